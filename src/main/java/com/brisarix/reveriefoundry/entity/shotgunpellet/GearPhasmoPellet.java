@@ -1,0 +1,39 @@
+package com.brisarix.reveriefoundry.entity.shotgunpellet;
+
+import com.brisarix.reveriefoundry.registry.RFEntityRegistry;
+
+import net.jadenxgamer.netherexp.core.entity.PhasmoPellet;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class GearPhasmoPellet extends PhasmoPellet {
+
+    /**
+     * Fallback for pellets made by the registry constructor; only the firing constructor below
+     * sets another value.
+     */
+    private float damage = 1.0F;
+
+    public GearPhasmoPellet(EntityType<? extends PhasmoPellet> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    public GearPhasmoPellet(double x, double y, double z, Level level, Entity owner,
+            float damage) {
+        super((EntityType<? extends PhasmoPellet>) RFEntityRegistry.GEAR_PHASMO_PELLET.get(),
+                level);
+        this.setPos(x, y, z);
+        this.setOwner(owner);
+        this.damage = damage;
+    }
+
+    /**
+     * Replaces the parent's damage with the amount given when fired, so each shot carries its own
+     * value.
+     */
+    @Override
+    protected float getDamage() {
+        return this.damage;
+    }
+}

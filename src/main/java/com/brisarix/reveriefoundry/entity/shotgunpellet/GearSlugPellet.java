@@ -1,0 +1,38 @@
+package com.brisarix.reveriefoundry.entity.shotgunpellet;
+
+import com.brisarix.reveriefoundry.registry.RFEntityRegistry;
+
+import net.jadenxgamer.netherexp.core.entity.SlugPellet;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class GearSlugPellet extends SlugPellet {
+
+    /**
+     * Fallback for pellets made by the registry constructor; only the firing constructor below
+     * sets another value.
+     */
+    private float damage = 1.0F;
+
+    public GearSlugPellet(EntityType<? extends SlugPellet> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    public GearSlugPellet(double x, double y, double z, Level level, Entity owner,
+            float damage) {
+        super((EntityType<? extends SlugPellet>) RFEntityRegistry.GEAR_SLUG_PELLET.get(), level);
+        this.setPos(x, y, z);
+        this.setOwner(owner);
+        this.damage = damage;
+    }
+
+    /**
+     * Replaces the parent's damage with the amount given when fired, so each shot carries its own
+     * value.
+     */
+    @Override
+    protected float getDamage() {
+        return this.damage;
+    }
+}

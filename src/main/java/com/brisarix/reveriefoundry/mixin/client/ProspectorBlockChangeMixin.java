@@ -1,0 +1,29 @@
+package com.brisarix.reveriefoundry.mixin.client;
+
+import com.brisarix.reveriefoundry.client.renderer.prospector.ProspectorController;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@OnlyIn(Dist.CLIENT)
+@Mixin(ClientLevel.class)
+public class ProspectorBlockChangeMixin {
+
+    @Inject(method = "setBlock", at = @At("RETURN"))
+    private void onBlockChange(BlockPos pos, BlockState state, int flags, int recursionLeft, CallbackInfoReturnable<Boolean> cir) {
+        // Notifies only when setBlock reported a change. The call is handed to the client's main
+        // executor instead of running inline here.
+        if (cir.getReturnValue()) {
+            Minecraft.getInstance().execute(() -> ProspectorController.onBlockChanged(pos, state));
+        }
+    }
+}
