@@ -1,0 +1,5 @@
+// Stand-in for cy.jdkdigital.productivemetalworks.client.render.block.CastingBlockEntityRenderer: only what this mod calls.
+package cy.jdkdigital.productivemetalworks.client.render.block;
+
+public class CastingBlockEntityRenderer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.redspace.ironsspellbooks.entity.mobs.wizards.fire_boss.FireBossEntity: only what this mod calls.
+package io.redspace.ironsspellbooks.entity.mobs.wizards.fire_boss;
+
+public class FireBossEntity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.ChatFormatting: only what this mod calls.
+package net.minecraft;
+
+public class ChatFormatting {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.tags.ItemTags: only what this mod calls.
+package net.minecraft.tags;
+
+public class ItemTags {
+}

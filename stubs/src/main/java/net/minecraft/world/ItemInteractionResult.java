@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.ItemInteractionResult: only what this mod calls.
+package net.minecraft.world;
+
+public class ItemInteractionResult {
+}

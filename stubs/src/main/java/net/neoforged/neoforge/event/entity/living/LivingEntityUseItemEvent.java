@@ -1,0 +1,5 @@
+// Stand-in for net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent: only what this mod calls.
+package net.neoforged.neoforge.event.entity.living;
+
+public class LivingEntityUseItemEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.neoforged.neoforge.event.entity.player.ItemTooltipEvent: only what this mod calls.
+package net.neoforged.neoforge.event.entity.player;
+
+public class ItemTooltipEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.silentchaos512.gear.client.util.GearTooltipFlag: only what this mod calls.
+package net.silentchaos512.gear.client.util;
+
+public class GearTooltipFlag {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.silentchaos512.gear.item.CompoundPartItem: only what this mod calls.
+package net.silentchaos512.gear.item;
+
+public class CompoundPartItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.silentchaos512.gear.item.MaterialBookItem: only what this mod calls.
+package net.silentchaos512.gear.item;
+
+public class MaterialBookItem {
+}

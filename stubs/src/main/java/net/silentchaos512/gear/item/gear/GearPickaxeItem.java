@@ -1,0 +1,5 @@
+// Stand-in for net.silentchaos512.gear.item.gear.GearPickaxeItem: only what this mod calls.
+package net.silentchaos512.gear.item.gear;
+
+public class GearPickaxeItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.silentchaos512.gear.util.GearData: only what this mod calls.
+package net.silentchaos512.gear.util;
+
+public class GearData {
+}

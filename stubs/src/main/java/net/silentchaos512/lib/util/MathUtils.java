@@ -1,0 +1,5 @@
+// Stand-in for net.silentchaos512.lib.util.MathUtils: only what this mod calls.
+package net.silentchaos512.lib.util;
+
+public class MathUtils {
+}
