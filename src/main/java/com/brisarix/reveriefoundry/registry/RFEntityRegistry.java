@@ -74,7 +74,7 @@ public class RFEntityRegistry {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<FireDragonBreathPool>> FIRE_DRAGON_BREATH_POOL = ENTITIES
             .register("fire_dragon_breath_pool", () -> EntityType.Builder
-                    .of(FireDragonBreathPool::new, MobCategory.MISC)
+                    .<FireDragonBreathPool>of(FireDragonBreathPool::new, MobCategory.MISC)
                     .sized(4.0f, 1.2f)
                     .clientTrackingRange(64)
                     .build(ResourceLocation
@@ -95,7 +95,7 @@ public class RFEntityRegistry {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<IceDragonBreathPool>> ICE_DRAGON_BREATH_POOL = ENTITIES
             .register("ice_dragon_breath_pool", () -> EntityType.Builder
-                    .of(IceDragonBreathPool::new, MobCategory.MISC)
+                    .<IceDragonBreathPool>of(IceDragonBreathPool::new, MobCategory.MISC)
                     .sized(4.0f, 1.2f)
                     .clientTrackingRange(64)
                     .build(ResourceLocation
@@ -116,7 +116,7 @@ public class RFEntityRegistry {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<LightningDragonBreathPool>> LIGHTNING_DRAGON_BREATH_POOL = ENTITIES
             .register("lightning_dragon_breath_pool", () -> EntityType.Builder
-                    .of(LightningDragonBreathPool::new, MobCategory.MISC)
+                    .<LightningDragonBreathPool>of(LightningDragonBreathPool::new, MobCategory.MISC)
                     .sized(4.0f, 1.2f)
                     .clientTrackingRange(64)
                     .build(ResourceLocation
@@ -125,7 +125,7 @@ public class RFEntityRegistry {
     // 添加残魂 - 注册残魂矛实体
     public static final DeferredHolder<EntityType<?>, EntityType<PhantomHalberdEntity>> PHANTOM_HALBERD =
             ENTITIES.register("phantom_halberd", () -> EntityType.Builder
-                    .of(PhantomHalberdEntity::new, MobCategory.MISC)
+                    .<PhantomHalberdEntity>of(PhantomHalberdEntity::new, MobCategory.MISC)
                     .sized(0.5f, 0.5f)
                     .clientTrackingRange(64)
                     .updateInterval(20)
@@ -135,7 +135,7 @@ public class RFEntityRegistry {
     // 齿轮散弹枪弹丸
     public static final DeferredHolder<EntityType<?>, EntityType<GearShotgunPellet>> GEAR_SHOTGUN_PELLET = ENTITIES
             .register("gear_shotgun_pellet", () -> EntityType.Builder
-                    .of(GearShotgunPellet::new, MobCategory.MISC)
+                    .<GearShotgunPellet>of(GearShotgunPellet::new, MobCategory.MISC)
                     .sized(0.25f, 0.25f)
                     .clientTrackingRange(64)
                     .updateInterval(2)
@@ -148,7 +148,7 @@ public class RFEntityRegistry {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<GearPhasmoPellet>> GEAR_PHASMO_PELLET = ENTITIES
             .register("gear_phasmo_pellet", () -> EntityType.Builder
-                    .of(GearPhasmoPellet::new, MobCategory.MISC)
+                    .<GearPhasmoPellet>of(GearPhasmoPellet::new, MobCategory.MISC)
                     .sized(0.25f, 0.25f)
                     .clientTrackingRange(64)
                     .updateInterval(2)
@@ -161,7 +161,7 @@ public class RFEntityRegistry {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<GearSlugPellet>> GEAR_SLUG_PELLET = ENTITIES
             .register("gear_slug_pellet", () -> EntityType.Builder
-                    .of(GearSlugPellet::new, MobCategory.MISC)
+                    .<GearSlugPellet>of(GearSlugPellet::new, MobCategory.MISC)
                     .sized(0.25f, 0.25f)
                     .clientTrackingRange(64)
                     .updateInterval(2)

@@ -1,5 +1,12 @@
-// Stand-in for com.alessandro.astages.AStages: only what this mod calls.
+// Stand-in for the stages mod's main class: only what this mod calls.
 package com.alessandro.astages;
 
-public class AStages {
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class AStages {
+	public static final Logger LOGGER = LoggerFactory.getLogger("AStages");
+
+	private AStages() {
+	}
 }

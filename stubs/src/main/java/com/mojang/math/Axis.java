@@ -1,5 +1,28 @@
 // Stand-in for com.mojang.math.Axis: only what this mod calls.
 package com.mojang.math;
 
-public class Axis {
+import org.joml.Quaternionf;
+import org.joml.Vector3f;
+
+/**
+ * A rotation axis: gives the quaternion turning by an angle around it.
+ */
+@FunctionalInterface
+public interface Axis {
+	Axis XN = radians -> new Quaternionf().rotationX(-radians);
+	Axis XP = radians -> new Quaternionf().rotationX(radians);
+	Axis YN = radians -> new Quaternionf().rotationY(-radians);
+	Axis YP = radians -> new Quaternionf().rotationY(radians);
+	Axis ZN = radians -> new Quaternionf().rotationZ(-radians);
+	Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+
+	static Axis of(Vector3f axis) {
+		return radians -> new Quaternionf().rotationAxis(radians, axis);
+	}
+
+	Quaternionf rotation(float radians);
+
+	default Quaternionf rotationDegrees(float degrees) {
+		return this.rotation(degrees * ((float) Math.PI / 180.0F));
+	}
 }

@@ -1,5 +1,83 @@
-// Stand-in for net.minecraft.core.NonNullList: only what this mod calls.
+// Stand-in for Minecraft's NonNullList: only what this mod calls.
 package net.minecraft.core;
 
-public class NonNullList<T> {
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A list that refuses null. Made with a default value it has a fixed size and {@link #clear()}
+ * resets every slot to the default.
+ */
+public class NonNullList<E> extends AbstractList<E> {
+	private final List<E> list;
+	private final E defaultValue;
+
+	protected NonNullList(List<E> list, E defaultValue) {
+		this.list = list;
+		this.defaultValue = defaultValue;
+	}
+
+	public static <E> NonNullList<E> create() {
+		return new NonNullList<>(new ArrayList<>(), null);
+	}
+
+	public static <E> NonNullList<E> createWithCapacity(int capacity) {
+		return new NonNullList<>(new ArrayList<>(capacity), null);
+	}
+
+	/** A fixed-size list of the given size, every slot holding the value. */
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+		Objects.requireNonNull(defaultValue);
+		Object[] array = new Object[size];
+		Arrays.fill(array, defaultValue);
+		@SuppressWarnings("unchecked")
+		List<E> list = (List<E>) Arrays.asList(array);
+		return new NonNullList<>(list, defaultValue);
+	}
+
+	@SafeVarargs
+	public static <E> NonNullList<E> of(E defaultValue, E... elements) {
+		return new NonNullList<>(Arrays.asList(elements), defaultValue);
+	}
+
+	@Override
+	public E get(int index) {
+		return list.get(index);
+	}
+
+	@Override
+	public E set(int index, E value) {
+		Objects.requireNonNull(value);
+		return list.set(index, value);
+	}
+
+	@Override
+	public void add(int index, E value) {
+		Objects.requireNonNull(value);
+		list.add(index, value);
+	}
+
+	@Override
+	public E remove(int index) {
+		return list.remove(index);
+	}
+
+	@Override
+	public int size() {
+		return list.size();
+	}
+
+	@Override
+	public void clear() {
+		if (defaultValue == null) {
+			list.clear();
+		} else {
+			for (int i = 0; i < size(); i++) {
+				set(i, defaultValue);
+			}
+		}
+	}
 }

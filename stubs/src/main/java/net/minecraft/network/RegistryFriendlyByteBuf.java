@@ -1,5 +1,26 @@
-// Stand-in for net.minecraft.network.RegistryFriendlyByteBuf: only what this mod calls.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf: only what this mod calls.
 package net.minecraft.network;
 
-public class RegistryFriendlyByteBuf {
+import io.netty.buffer.ByteBuf;
+
+import java.util.function.Function;
+
+import net.minecraft.core.RegistryAccess;
+
+/** A {@link FriendlyByteBuf} that also knows the registries, for sending registry entries by id. */
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+	private final RegistryAccess registryAccess;
+
+	public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
+		super(source);
+		this.registryAccess = registryAccess;
+	}
+
+	public RegistryAccess registryAccess() {
+		return registryAccess;
+	}
+
+	public static Function<ByteBuf, RegistryFriendlyByteBuf> decorator(RegistryAccess registryAccess) {
+		return buf -> new RegistryFriendlyByteBuf(buf, registryAccess);
+	}
 }

@@ -1,5 +1,26 @@
-// Stand-in for net.minecraft.sounds.SoundSource: only what this mod calls.
+// Stand-in for Minecraft's SoundSource: only what this mod calls.
 package net.minecraft.sounds;
 
-public class SoundSource {
+/** The volume category a sound plays in. */
+public enum SoundSource {
+	MASTER("master"),
+	MUSIC("music"),
+	RECORDS("record"),
+	WEATHER("weather"),
+	BLOCKS("block"),
+	HOSTILE("hostile"),
+	NEUTRAL("neutral"),
+	PLAYERS("player"),
+	AMBIENT("ambient"),
+	VOICE("voice");
+
+	private final String name;
+
+	SoundSource(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
 }

@@ -1,5 +1,7 @@
-// Stand-in for net.minecraft.world.InteractionHand: only what this mod calls.
+// Stand-in for Minecraft's InteractionHand: only what this mod calls.
 package net.minecraft.world;
 
-public class InteractionHand {
+public enum InteractionHand {
+	MAIN_HAND,
+	OFF_HAND
 }

@@ -1,5 +1,31 @@
-// Stand-in for net.minecraft.world.InteractionResult: only what this mod calls.
+// Stand-in for Minecraft's InteractionResult: only what this mod calls.
 package net.minecraft.world;
 
-public class InteractionResult {
+public enum InteractionResult {
+	SUCCESS,
+	SUCCESS_NO_ITEM_USED,
+	CONSUME,
+	CONSUME_PARTIAL,
+	PASS,
+	FAIL;
+
+	public boolean consumesAction() {
+		return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL || this == SUCCESS_NO_ITEM_USED;
+	}
+
+	public boolean shouldSwing() {
+		return this == SUCCESS || this == SUCCESS_NO_ITEM_USED;
+	}
+
+	public boolean shouldAwardStats() {
+		return this == SUCCESS || this == CONSUME;
+	}
+
+	public boolean indicateItemUse() {
+		return this == SUCCESS || this == CONSUME;
+	}
+
+	public static InteractionResult sidedSuccess(boolean isClientSide) {
+		return isClientSide ? SUCCESS : CONSUME;
+	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for snownee.jade.api.BlockAccessor: only what this mod calls.
+// Stand-in for the block-info overlay's BlockAccessor: only what this mod calls. The block being
+// looked at.
 package snownee.jade.api;
 
-public class BlockAccessor {
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockAccessor {
+	BlockState getBlockState();
 }

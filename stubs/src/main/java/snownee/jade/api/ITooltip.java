@@ -1,5 +1,8 @@
-// Stand-in for snownee.jade.api.ITooltip: only what this mod calls.
+// Stand-in for the block-info overlay's ITooltip: only what this mod calls.
 package snownee.jade.api;
 
-public class ITooltip {
+import net.minecraft.network.chat.Component;
+
+public interface ITooltip {
+	void add(Component line);
 }

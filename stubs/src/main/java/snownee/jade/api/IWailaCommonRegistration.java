@@ -1,5 +1,6 @@
-// Stand-in for snownee.jade.api.IWailaCommonRegistration: only what this mod calls.
+// Stand-in for the block-info overlay's IWailaCommonRegistration: only what this mod calls (it
+// registers nothing on the common side).
 package snownee.jade.api;
 
-public class IWailaCommonRegistration {
+public interface IWailaCommonRegistration {
 }

@@ -1,5 +1,38 @@
-// Stand-in for com.mojang.brigadier.arguments.BoolArgumentType: only what this mod calls.
+// Stand-in for Brigadier's BoolArgumentType: only what this mod calls.
 package com.mojang.brigadier.arguments;
 
-public class BoolArgumentType {
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Collection;
+import java.util.List;
+
+/** "true" or "false". */
+public class BoolArgumentType implements ArgumentType<Boolean> {
+	private BoolArgumentType() {
+	}
+
+	public static BoolArgumentType bool() {
+		return new BoolArgumentType();
+	}
+
+	public static boolean getBool(CommandContext<?> context, String name) {
+		return context.getArgument(name, Boolean.class);
+	}
+
+	@Override
+	public Boolean parse(StringReader reader) throws CommandSyntaxException {
+		return reader.readBoolean();
+	}
+
+	@Override
+	public Collection<String> getExamples() {
+		return List.of("true", "false");
+	}
+
+	@Override
+	public String toString() {
+		return "bool()";
+	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.yanny.aci.api.Rect: only what this mod calls.
+// Stand-in for the loot-info library's Rect: only what this mod calls.
 package com.yanny.aci.api;
 
-public class Rect {
+public record Rect(int x, int y, int width, int height) {
 }

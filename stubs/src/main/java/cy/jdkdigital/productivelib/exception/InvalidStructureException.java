@@ -1,5 +1,9 @@
-// Stand-in for cy.jdkdigital.productivelib.exception.InvalidStructureException: only what this mod calls.
+// Stand-in for the library's InvalidStructureException: only what this mod calls. Thrown when a
+// multiblock is not (or no longer) built correctly.
 package cy.jdkdigital.productivelib.exception;
 
-public class InvalidStructureException {
+public class InvalidStructureException extends Exception {
+	public InvalidStructureException(String message) {
+		super(message);
+	}
 }

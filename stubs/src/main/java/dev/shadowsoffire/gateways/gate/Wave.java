@@ -1,5 +1,9 @@
-// Stand-in for dev.shadowsoffire.gateways.gate.Wave: only what this mod calls.
+// Stand-in for the gate mod's Wave: only what this mod calls. One wave of a gate: its enemies
+// and what clearing it gives; plain data.
 package dev.shadowsoffire.gateways.gate;
 
-public class Wave {
+import java.util.List;
+import net.minecraft.world.entity.EntityType;
+
+public record Wave(List<EntityType<?>> entities, List<Reward> rewards) {
 }

@@ -1,5 +1,8 @@
-// Stand-in for dev.theagameplayer.puresuffering.invasion.InvasionDifficulty: only what this mod calls.
+// Stand-in for the invasion mod's InvasionDifficulty: only what this mod calls.
 package dev.theagameplayer.puresuffering.invasion;
 
-public class InvasionDifficulty {
+public enum InvasionDifficulty {
+	DEFAULT,
+	HARD,
+	NIGHTMARE
 }

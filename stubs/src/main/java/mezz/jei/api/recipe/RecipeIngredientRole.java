@@ -1,5 +1,9 @@
-// Stand-in for mezz.jei.api.recipe.RecipeIngredientRole: only what this mod calls.
+// Stand-in for the recipe viewer's RecipeIngredientRole: only what this mod calls.
 package mezz.jei.api.recipe;
 
-public class RecipeIngredientRole {
+public enum RecipeIngredientRole {
+	INPUT,
+	OUTPUT,
+	CATALYST,
+	RENDER_ONLY
 }

@@ -1,5 +1,42 @@
-// Stand-in for mezz.jei.api.recipe.RecipeType: only what this mod calls.
+// Stand-in for the recipe viewer's RecipeType: only what this mod calls. A recipe category's id
+// and the class of its recipes.
 package mezz.jei.api.recipe;
 
-public class RecipeType<T> {
+import net.minecraft.resources.ResourceLocation;
+
+public final class RecipeType<T> {
+	private final ResourceLocation uid;
+	private final Class<? extends T> recipeClass;
+
+	public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) {
+		this.uid = uid;
+		this.recipeClass = recipeClass;
+	}
+
+	public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
+		return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(namespace, path), recipeClass);
+	}
+
+	public ResourceLocation getUid() {
+		return uid;
+	}
+
+	public Class<? extends T> getRecipeClass() {
+		return recipeClass;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof RecipeType<?> other && uid.equals(other.uid) && recipeClass == other.recipeClass;
+	}
+
+	@Override
+	public int hashCode() {
+		return uid.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "RecipeType[" + uid + "]";
+	}
 }

@@ -1,5 +1,7 @@
-// Stand-in for net.minecraft.core.particles.ParticleOptions: only what this mod calls.
+// Stand-in for Minecraft's ParticleOptions: only what this mod calls.
 package net.minecraft.core.particles;
 
-public class ParticleOptions {
+/** What a particle to spawn is: its type and any settings of that type. */
+public interface ParticleOptions {
+	ParticleType<?> getType();
 }

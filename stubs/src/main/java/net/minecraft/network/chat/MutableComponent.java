@@ -1,5 +1,97 @@
-// Stand-in for net.minecraft.network.chat.MutableComponent: only what this mod calls.
+// Stand-in for Minecraft's MutableComponent: only what this mod calls.
 package net.minecraft.network.chat;
 
-public class MutableComponent {
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.UnaryOperator;
+
+import net.minecraft.ChatFormatting;
+
+/** A component whose style and siblings can be changed in place. */
+public class MutableComponent implements Component {
+	private final ComponentContents contents;
+	private final List<Component> siblings;
+	private Style style;
+
+	MutableComponent(ComponentContents contents, List<Component> siblings, Style style) {
+		this.contents = contents;
+		this.siblings = siblings;
+		this.style = style;
+	}
+
+	public static MutableComponent create(ComponentContents contents) {
+		return new MutableComponent(contents, new ArrayList<>(), Style.EMPTY);
+	}
+
+	@Override
+	public ComponentContents getContents() {
+		return contents;
+	}
+
+	@Override
+	public List<Component> getSiblings() {
+		return siblings;
+	}
+
+	@Override
+	public Style getStyle() {
+		return style;
+	}
+
+	public MutableComponent setStyle(Style style) {
+		this.style = style;
+		return this;
+	}
+
+	public MutableComponent append(String text) {
+		return append(Component.literal(text));
+	}
+
+	public MutableComponent append(Component sibling) {
+		siblings.add(sibling);
+		return this;
+	}
+
+	public MutableComponent withStyle(UnaryOperator<Style> modifier) {
+		return setStyle(modifier.apply(getStyle()));
+	}
+
+	public MutableComponent withStyle(Style style) {
+		return setStyle(style.applyTo(getStyle()));
+	}
+
+	public MutableComponent withStyle(ChatFormatting... formats) {
+		return setStyle(getStyle().applyFormats(formats));
+	}
+
+	public MutableComponent withStyle(ChatFormatting format) {
+		return setStyle(getStyle().applyFormat(format));
+	}
+
+	public MutableComponent withColor(int rgb) {
+		return setStyle(getStyle().withColor(rgb));
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return this == o || (o instanceof MutableComponent m && contents.equals(m.contents) && style.equals(m.style) && siblings.equals(m.siblings));
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(contents, style, siblings);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder(contents.toString());
+		if (!style.isEmpty()) {
+			sb.append("[style=").append(style).append(']');
+		}
+		if (!siblings.isEmpty()) {
+			sb.append("[siblings=").append(siblings).append(']');
+		}
+		return sb.toString();
+	}
 }

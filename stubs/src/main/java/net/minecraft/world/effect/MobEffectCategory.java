@@ -1,5 +1,20 @@
-// Stand-in for net.minecraft.world.effect.MobEffectCategory: only what this mod calls.
+// Stand-in for Minecraft's MobEffectCategory: only what this mod calls.
 package net.minecraft.world.effect;
 
-public class MobEffectCategory {
+import net.minecraft.ChatFormatting;
+
+public enum MobEffectCategory {
+	BENEFICIAL(ChatFormatting.BLUE),
+	HARMFUL(ChatFormatting.RED),
+	NEUTRAL(ChatFormatting.BLUE);
+
+	private final ChatFormatting tooltipFormatting;
+
+	MobEffectCategory(ChatFormatting tooltipFormatting) {
+		this.tooltipFormatting = tooltipFormatting;
+	}
+
+	public ChatFormatting getTooltipFormatting() {
+		return this.tooltipFormatting;
+	}
 }

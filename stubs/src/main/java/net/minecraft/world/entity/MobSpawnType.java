@@ -1,5 +1,22 @@
-// Stand-in for net.minecraft.world.entity.MobSpawnType: only what this mod calls.
+// Stand-in for Minecraft's MobSpawnType: only what this mod calls.
 package net.minecraft.world.entity;
 
-public class MobSpawnType {
+public enum MobSpawnType {
+	NATURAL,
+	CHUNK_GENERATION,
+	SPAWNER,
+	STRUCTURE,
+	BREEDING,
+	MOB_SUMMONED,
+	JOCKEY,
+	EVENT,
+	CONVERSION,
+	REINFORCEMENT,
+	TRIGGERED,
+	BUCKET,
+	SPAWN_EGG,
+	COMMAND,
+	DISPENSER,
+	PATROL,
+	TRIAL_SPAWNER
 }

@@ -1,5 +1,21 @@
-// Stand-in for net.minecraft.world.item.Rarity: only what this mod calls.
+// Stand-in for Minecraft's Rarity: only what this mod calls.
 package net.minecraft.world.item;
 
-public class Rarity {
+import net.minecraft.ChatFormatting;
+
+public enum Rarity {
+	COMMON(ChatFormatting.WHITE),
+	UNCOMMON(ChatFormatting.YELLOW),
+	RARE(ChatFormatting.AQUA),
+	EPIC(ChatFormatting.LIGHT_PURPLE);
+
+	private final ChatFormatting color;
+
+	Rarity(ChatFormatting color) {
+		this.color = color;
+	}
+
+	public ChatFormatting color() {
+		return this.color;
+	}
 }

@@ -1,5 +1,15 @@
-// Stand-in for net.neoforged.api.distmarker.Dist: only what this mod calls.
+// Stand-in for NeoForge's Dist: the physical side a game runs on.
 package net.neoforged.api.distmarker;
 
-public class Dist {
+public enum Dist {
+	CLIENT,
+	DEDICATED_SERVER;
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+
+	public boolean isDedicatedServer() {
+		return this == DEDICATED_SERVER;
+	}
 }

@@ -1,5 +1,17 @@
-// Stand-in for net.neoforged.fml.common.EventBusSubscriber: only what this mod calls.
+// Stand-in for FML's @EventBusSubscriber: the launcher registers the class's static @SubscribeEvent
+// methods on the mod bus when all its events are mod-bus events, else on NeoForge.EVENT_BUS.
 package net.neoforged.fml.common;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
+	Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+
+	String modid() default "";
 }

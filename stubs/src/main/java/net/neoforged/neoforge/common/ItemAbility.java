@@ -1,5 +1,30 @@
-// Stand-in for net.neoforged.neoforge.common.ItemAbility: only what this mod calls.
+// Stand-in for NeoForge's ItemAbility: a named action a tool can perform (dig, strip, block, ...).
+// One instance per name, so abilities compare by identity.
 package net.neoforged.neoforge.common;
 
-public class ItemAbility {
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ItemAbility {
+	private static final Map<String, ItemAbility> ABILITIES = new ConcurrentHashMap<>();
+
+	private final String name;
+
+	private ItemAbility(String name) {
+		this.name = name;
+	}
+
+	/** Returns the ability with this name, creating it on first use. */
+	public static ItemAbility get(String name) {
+		return ABILITIES.computeIfAbsent(name, ItemAbility::new);
+	}
+
+	public String name() {
+		return name;
+	}
+
+	@Override
+	public String toString() {
+		return "ItemAbility[" + name + "]";
+	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for snownee.jade.api.config.IPluginConfig: only what this mod calls.
+// Stand-in for the block-info overlay's IPluginConfig: only what this mod calls. Whether each
+// option (by id) is on.
 package snownee.jade.api.config;
 
-public class IPluginConfig {
+import net.minecraft.resources.ResourceLocation;
+
+public interface IPluginConfig {
+	boolean get(ResourceLocation key);
 }

@@ -1,5 +1,11 @@
-// Stand-in for team.lodestar.lodestone.helpers.ItemHelper: only what this mod calls.
+// Stand-in for Lodestone's ItemHelper: only what this mod calls.
 package team.lodestar.lodestone.helpers;
 
+import net.minecraft.world.item.ItemStack;
+
 public class ItemHelper {
+	/** A copy of the stack with the given count. */
+	public static ItemStack copyWithNewCount(ItemStack stack, int count) {
+		return stack.copyWithCount(count);
+	}
 }

@@ -1,5 +1,14 @@
-// Stand-in for com.sammy.malum.client.model.MalignantStrongholdArmorModel: only what this mod calls.
+// Stand-in for Malum's MalignantStrongholdArmorModel: only what this mod calls.
 package com.sammy.malum.client.model;
 
-public class MalignantStrongholdArmorModel {
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.ResourceLocation;
+
+public class MalignantStrongholdArmorModel extends MalumArmorModel {
+	public static final ModelLayerLocation LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("malum", "malignant_stronghold_armor"), "main");
+
+	public MalignantStrongholdArmorModel(ModelPart root) {
+		super(root);
+	}
 }

@@ -1,5 +1,15 @@
-// Stand-in for dev.theagameplayer.puresuffering.registries.other.PSReloadListeners: only what this mod calls.
+// Stand-in for the invasion mod's PSReloadListeners: only what this mod calls.
 package dev.theagameplayer.puresuffering.registries.other;
 
-public class PSReloadListeners {
+import dev.theagameplayer.puresuffering.invasion.InvasionTypeManager;
+
+public final class PSReloadListeners {
+	private static final InvasionTypeManager INVASION_TYPE_MANAGER = new InvasionTypeManager();
+
+	private PSReloadListeners() {
+	}
+
+	public static InvasionTypeManager getInvasionTypeManager() {
+		return INVASION_TYPE_MANAGER;
+	}
 }

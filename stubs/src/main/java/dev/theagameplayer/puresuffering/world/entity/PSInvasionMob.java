@@ -1,5 +1,7 @@
-// Stand-in for dev.theagameplayer.puresuffering.world.entity.PSInvasionMob: only what this mod calls.
+// Stand-in for the invasion mod's PSInvasionMob: only what this mod calls. Added to mobs: how
+// strongly an invasion mob is hyper-charged (0 when not).
 package dev.theagameplayer.puresuffering.world.entity;
 
-public class PSInvasionMob {
+public interface PSInvasionMob {
+	int psGetHyperCharge();
 }

@@ -1,5 +1,12 @@
-// Stand-in for io.redspace.ironsspellbooks.api.spells.CastSource: only what this mod calls.
+// Stand-in for Iron's Spellbooks' CastSource: only what this mod calls.
 package io.redspace.ironsspellbooks.api.spells;
 
-public class CastSource {
+/** Where a cast comes from. */
+public enum CastSource {
+	SPELLBOOK,
+	SCROLL,
+	SWORD,
+	MOB,
+	COMMAND,
+	NONE
 }

@@ -1,5 +1,10 @@
-// Stand-in for io.redspace.ironsspellbooks.api.spells.CastType: only what this mod calls.
+// Stand-in for Iron's Spellbooks' CastType: only what this mod calls.
 package io.redspace.ironsspellbooks.api.spells;
 
-public class CastType {
+/** How a spell is cast: at once, after a charge-up, or held over time. */
+public enum CastType {
+	NONE,
+	INSTANT,
+	LONG,
+	CONTINUOUS
 }

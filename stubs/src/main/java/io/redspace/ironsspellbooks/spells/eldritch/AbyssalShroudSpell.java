@@ -1,5 +1,54 @@
-// Stand-in for io.redspace.ironsspellbooks.spells.eldritch.AbyssalShroudSpell: only what this mod calls.
+// Stand-in for Iron's Spellbooks' Abyssal Shroud spell: only what this mod calls.
 package io.redspace.ironsspellbooks.spells.eldritch;
 
-public class AbyssalShroudSpell {
+import io.redspace.ironsspellbooks.IronsSpellbooks;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.spells.SchoolType;
+import io.redspace.ironsspellbooks.api.util.Utils;
+import io.redspace.ironsspellbooks.registries.MobEffectRegistry;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/** Shrouds the caster for spell power seconds. */
+public class AbyssalShroudSpell extends AbstractSpell {
+	public AbyssalShroudSpell() {
+		this.baseSpellPower = 10;
+		this.spellPowerPerLevel = 3;
+		this.maxLevel = 3;
+	}
+
+	@Override
+	public ResourceLocation getSpellResource() {
+		return IronsSpellbooks.id("abyssal_shroud");
+	}
+
+	@Override
+	public SchoolType getSchoolType() {
+		return SchoolRegistry.ELDRITCH;
+	}
+
+	@Override
+	public void onCast(Level world, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
+		entity.addEffect(new MobEffectInstance(MobEffectRegistry.ABYSSAL_SHROUD, getDuration(spellLevel, entity), 0, false, false, true));
+		super.onCast(world, spellLevel, entity, castSource, playerMagicData);
+	}
+
+	@Override
+	public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
+		return List.of(Component.translatable("ui.irons_spellbooks.effect_length", Utils.timeFromTicks(getDuration(spellLevel, caster), 1)));
+	}
+
+	private int getDuration(int spellLevel, LivingEntity caster) {
+		return (int) (getSpellPower(spellLevel, caster) * 20);
+	}
 }

@@ -1,5 +1,11 @@
-// Stand-in for mezz.jei.api.gui.ingredient.IRecipeSlotDrawable: only what this mod calls.
+// Stand-in for the recipe viewer's IRecipeSlotDrawable: only what this mod calls. A laid-out slot
+// that widgets (such as a scroll grid) may move.
 package mezz.jei.api.gui.ingredient;
 
-public class IRecipeSlotDrawable {
+public interface IRecipeSlotDrawable extends IRecipeSlotView {
+	int getX();
+
+	int getY();
+
+	void setPosition(int x, int y);
 }

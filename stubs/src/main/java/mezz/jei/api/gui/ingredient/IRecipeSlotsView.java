@@ -1,5 +1,9 @@
-// Stand-in for mezz.jei.api.gui.ingredient.IRecipeSlotsView: only what this mod calls.
+// Stand-in for the recipe viewer's IRecipeSlotsView: only what this mod calls. The slots of one
+// built recipe layout.
 package mezz.jei.api.gui.ingredient;
 
-public class IRecipeSlotsView {
+import java.util.List;
+
+public interface IRecipeSlotsView {
+	List<? extends IRecipeSlotView> getSlotViews();
 }

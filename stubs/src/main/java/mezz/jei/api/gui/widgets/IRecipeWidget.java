@@ -1,5 +1,13 @@
-// Stand-in for mezz.jei.api.gui.widgets.IRecipeWidget: only what this mod calls.
+// Stand-in for the recipe viewer's IRecipeWidget: only what this mod calls. Something drawn on a
+// recipe at a position relative to the recipe's top-left corner.
 package mezz.jei.api.gui.widgets;
 
-public class IRecipeWidget {
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.navigation.ScreenPosition;
+
+public interface IRecipeWidget {
+	ScreenPosition getPosition();
+
+	default void drawWidget(GuiGraphics guiGraphics, double mouseX, double mouseY) {
+	}
 }

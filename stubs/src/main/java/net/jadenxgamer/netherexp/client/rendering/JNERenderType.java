@@ -1,5 +1,15 @@
-// Stand-in for net.jadenxgamer.netherexp.client.rendering.JNERenderType: only what this mod calls.
+// Stand-in for the nether mod's JNERenderType: only what this mod calls.
 package net.jadenxgamer.netherexp.client.rendering;
 
-public class JNERenderType {
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+public final class JNERenderType {
+	private JNERenderType() {
+	}
+
+	/** Cut-out, unculled entity drawing of the texture, without shading (for glowing parts). */
+	public static RenderType noShadeEntityCutoutNoCull(ResourceLocation texture) {
+		return RenderType.entityCutoutNoCull(texture);
+	}
 }

@@ -1,5 +1,16 @@
-// Stand-in for net.jadenxgamer.netherexp.core.entity.PhasmoPellet: only what this mod calls.
+// Stand-in for the nether mod's PhasmoPellet: only what this mod calls. A ghostly pellet.
 package net.jadenxgamer.netherexp.core.entity;
 
-public class PhasmoPellet {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class PhasmoPellet extends ShotgunPellet {
+	public PhasmoPellet(EntityType<? extends PhasmoPellet> entityType, Level level) {
+		super(entityType, level);
+	}
+
+	@Override
+	protected float getDamage() {
+		return 3.0F;
+	}
 }

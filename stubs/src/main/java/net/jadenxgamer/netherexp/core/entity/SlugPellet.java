@@ -1,5 +1,16 @@
-// Stand-in for net.jadenxgamer.netherexp.core.entity.SlugPellet: only what this mod calls.
+// Stand-in for the nether mod's SlugPellet: only what this mod calls. A single heavy pellet.
 package net.jadenxgamer.netherexp.core.entity;
 
-public class SlugPellet {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class SlugPellet extends ShotgunPellet {
+	public SlugPellet(EntityType<? extends SlugPellet> entityType, Level level) {
+		super(entityType, level);
+	}
+
+	@Override
+	protected float getDamage() {
+		return 8.0F;
+	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for net.minecraft.client.gui.navigation.ScreenPosition: only what this mod calls.
 package net.minecraft.client.gui.navigation;
 
-public class ScreenPosition {
+public record ScreenPosition(int x, int y) {
 }

@@ -1,5 +1,34 @@
-// Stand-in for net.minecraft.world.entity.player.PlayerModelPart: only what this mod calls.
+// Stand-in for Minecraft's PlayerModelPart: only what this mod calls.
 package net.minecraft.world.entity.player;
 
-public class PlayerModelPart {
+public enum PlayerModelPart {
+	CAPE(0, "cape"),
+	JACKET(1, "jacket"),
+	LEFT_SLEEVE(2, "left_sleeve"),
+	RIGHT_SLEEVE(3, "right_sleeve"),
+	LEFT_PANTS_LEG(4, "left_pants_leg"),
+	RIGHT_PANTS_LEG(5, "right_pants_leg"),
+	HAT(6, "hat");
+
+	private final int bit;
+	private final int mask;
+	private final String id;
+
+	PlayerModelPart(int bit, String id) {
+		this.bit = bit;
+		this.mask = 1 << bit;
+		this.id = id;
+	}
+
+	public int getMask() {
+		return this.mask;
+	}
+
+	public int getBit() {
+		return this.bit;
+	}
+
+	public String getId() {
+		return this.id;
+	}
 }

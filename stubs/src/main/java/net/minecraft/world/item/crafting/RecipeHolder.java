@@ -1,5 +1,11 @@
-// Stand-in for net.minecraft.world.item.crafting.RecipeHolder: only what this mod calls.
+// Stand-in for Minecraft's RecipeHolder: a recipe with its id.
 package net.minecraft.world.item.crafting;
 
-public class RecipeHolder<T> {
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
+	@Override
+	public String toString() {
+		return this.id.toString();
+	}
 }

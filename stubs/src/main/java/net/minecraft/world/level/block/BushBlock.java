@@ -1,5 +1,10 @@
-// Stand-in for net.minecraft.world.level.block.BushBlock: only what this mod calls.
+// Stand-in for Minecraft's BushBlock: a small plant that can be walked through.
 package net.minecraft.world.level.block;
 
-public class BushBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class BushBlock extends Block {
+	public BushBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 }

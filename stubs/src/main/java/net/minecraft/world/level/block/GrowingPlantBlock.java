@@ -1,5 +1,14 @@
-// Stand-in for net.minecraft.world.level.block.GrowingPlantBlock: only what this mod calls.
+// Stand-in for Minecraft's GrowingPlantBlock: the base of plants that grow in a column (vines, kelp).
 package net.minecraft.world.level.block;
 
-public class GrowingPlantBlock {
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public abstract class GrowingPlantBlock extends Block {
+	protected final Direction growthDirection;
+
+	protected GrowingPlantBlock(BlockBehaviour.Properties properties, Direction growthDirection) {
+		super(properties);
+		this.growthDirection = growthDirection;
+	}
 }

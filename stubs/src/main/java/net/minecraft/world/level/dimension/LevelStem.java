@@ -1,5 +1,8 @@
-// Stand-in for net.minecraft.world.level.dimension.LevelStem: only what this mod calls.
+// Stand-in for Minecraft's LevelStem: only what this mod calls (a type passed to other mods). It
+// names the dimension type of a dimension.
 package net.minecraft.world.level.dimension;
 
-public class LevelStem {
+import net.minecraft.resources.ResourceLocation;
+
+public record LevelStem(ResourceLocation type) {
 }

@@ -1,5 +1,26 @@
-// Stand-in for net.minecraft.world.level.storage.LevelResource: only what this mod calls.
+// Stand-in for Minecraft's LevelResource: a file or folder inside a world folder.
 package net.minecraft.world.level.storage;
 
 public class LevelResource {
+	public static final LevelResource PLAYER_ADVANCEMENTS_DIR = new LevelResource("advancements");
+	public static final LevelResource PLAYER_STATS_DIR = new LevelResource("stats");
+	public static final LevelResource PLAYER_DATA_DIR = new LevelResource("playerdata");
+	public static final LevelResource LEVEL_DATA_FILE = new LevelResource("level.dat");
+	public static final LevelResource DATAPACK_DIR = new LevelResource("datapacks");
+	public static final LevelResource ROOT = new LevelResource(".");
+
+	private final String id;
+
+	public LevelResource(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return this.id;
+	}
+
+	@Override
+	public String toString() {
+		return "/" + this.id;
+	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent: only what this mod calls.
+// Stand-in for FML's FMLCommonSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent {
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
 }

@@ -1,5 +1,18 @@
-// Stand-in for net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent: only what this mod calls.
+// Stand-in for NeoForge's RegisterBrewingRecipesEvent: fired on the game bus while the brewing
+// recipes are built; listeners add mixes to the builder.
 package net.neoforged.neoforge.event.brewing;
 
-public class RegisterBrewingRecipesEvent {
+import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.neoforged.bus.api.Event;
+
+public class RegisterBrewingRecipesEvent extends Event {
+	private final PotionBrewing.Builder builder;
+
+	public RegisterBrewingRecipesEvent(PotionBrewing.Builder builder) {
+		this.builder = builder;
+	}
+
+	public PotionBrewing.Builder getBuilder() {
+		return builder;
+	}
 }

@@ -1,5 +1,11 @@
-// Stand-in for net.neoforged.neoforge.event.server.ServerStartingEvent: only what this mod calls.
+// Stand-in for NeoForge's ServerStartingEvent: fired when the server is about to start, after the
+// world was loaded.
 package net.neoforged.neoforge.event.server;
 
-public class ServerStartingEvent {
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStartingEvent extends ServerLifecycleEvent {
+	public ServerStartingEvent(MinecraftServer server) {
+		super(server);
+	}
 }

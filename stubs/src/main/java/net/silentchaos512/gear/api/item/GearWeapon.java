@@ -1,5 +1,8 @@
-// Stand-in for net.silentchaos512.gear.api.item.GearWeapon: only what this mod calls.
+// Stand-in for Silent Gear's GearWeapon: only what this mod calls.
 package net.silentchaos512.gear.api.item;
 
-public interface GearWeapon {
+/**
+ * A gear item used as a weapon.
+ */
+public interface GearWeapon extends GearItem {
 }

@@ -1,5 +1,22 @@
-// Stand-in for net.silentchaos512.gear.api.material.IMaterialCategory: only what this mod calls.
+// Stand-in for Silent Gear's IMaterialCategory: only what this mod calls.
 package net.silentchaos512.gear.api.material;
 
-public class IMaterialCategory {
+/**
+ * A category of materials (metal, gem, wood, ...). Materials sharing a category work better
+ * together.
+ */
+public interface IMaterialCategory {
+	String getName();
+
+	/** A category with the given name; two categories with the same name are equal. */
+	static IMaterialCategory of(String name) {
+		return new Named(name);
+	}
+
+	record Named(String name) implements IMaterialCategory {
+		@Override
+		public String getName() {
+			return name;
+		}
+	}
 }

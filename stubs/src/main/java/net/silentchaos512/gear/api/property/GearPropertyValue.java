@@ -1,5 +1,9 @@
-// Stand-in for net.silentchaos512.gear.api.property.GearPropertyValue: only what this mod calls.
+// Stand-in for Silent Gear's GearPropertyValue: only what this mod calls.
 package net.silentchaos512.gear.api.property;
 
-public class GearPropertyValue<T> {
+/**
+ * The value a gear property has on a gear item or a material.
+ */
+public interface GearPropertyValue<T> {
+	T value();
 }

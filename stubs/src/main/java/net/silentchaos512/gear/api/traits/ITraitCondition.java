@@ -1,5 +1,14 @@
-// Stand-in for net.silentchaos512.gear.api.traits.ITraitCondition: only what this mod calls.
+// Stand-in for Silent Gear's ITraitCondition: only what this mod calls.
 package net.silentchaos512.gear.api.traits;
 
-public class ITraitCondition {
+import net.minecraft.network.chat.Component;
+import net.silentchaos512.gear.api.property.ComputeContext;
+
+/**
+ * A condition a trait needs to be active on gear (a gear type, a material count, ...).
+ */
+public interface ITraitCondition {
+	boolean matches(ComputeContext context);
+
+	Component getDisplayText();
 }

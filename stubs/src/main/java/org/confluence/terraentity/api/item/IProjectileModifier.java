@@ -1,5 +1,10 @@
-// Stand-in for org.confluence.terraentity.api.item.IProjectileModifier: only what this mod calls.
+// Stand-in for Terra Entity's IProjectileModifier: only what this mod calls.
 package org.confluence.terraentity.api.item;
 
-public interface IProjectileModifier<T> {
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/** An item that adjusts the projectiles fired with it. */
+public interface IProjectileModifier<P> {
+	void modifyProjectile(Level level, LivingEntity shooter, P projectile);
 }

@@ -1,5 +1,17 @@
-// Stand-in for com.lowdragmc.lowdraglib2.gui.ui.elements.Label: only what this mod calls.
+// Stand-in for the UI library's Label: only what this mod calls. A line of text.
 package com.lowdragmc.lowdraglib2.gui.ui.elements;
 
-public class Label {
+import com.lowdragmc.lowdraglib2.gui.ui.UIElement;
+
+public class Label extends UIElement {
+	private String text = "";
+
+	public Label setText(String text) {
+		this.text = text;
+		return this;
+	}
+
+	public String getText() {
+		return text;
+	}
 }

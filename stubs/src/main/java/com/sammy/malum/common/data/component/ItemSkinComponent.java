@@ -1,5 +1,8 @@
-// Stand-in for com.sammy.malum.common.data.component.ItemSkinComponent: only what this mod calls.
+// Stand-in for Malum's ItemSkinComponent: only what this mod calls.
 package com.sammy.malum.common.data.component;
 
-public class ItemSkinComponent {
+import net.minecraft.resources.ResourceLocation;
+
+/** The skin applied to an item, by name. */
+public record ItemSkinComponent(ResourceLocation name) {
 }

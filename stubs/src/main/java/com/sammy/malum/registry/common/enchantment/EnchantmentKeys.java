@@ -1,5 +1,26 @@
-// Stand-in for com.sammy.malum.registry.common.enchantment.EnchantmentKeys: only what this mod calls.
+// Stand-in for Malum's EnchantmentKeys: only what this mod calls.
 package com.sammy.malum.registry.common.enchantment;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.Level;
+
 public class EnchantmentKeys {
+	public static final ResourceKey<Enchantment> ASCENSION = key("ascension");
+	public static final ResourceKey<Enchantment> REBOUND = key("rebound");
+
+	/** The stack's level of the enchantment; 0 when the level's registry does not know it. */
+	public static int getEnchantmentLevel(Level level, ResourceKey<Enchantment> enchantment, ItemStack stack) {
+		return level.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolder(enchantment)
+				.map(holder -> EnchantmentHelper.getItemEnchantmentLevel(holder, stack))
+				.orElse(0);
+	}
+
+	private static ResourceKey<Enchantment> key(String name) {
+		return ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.fromNamespaceAndPath("malum", name));
+	}
 }

@@ -1,5 +1,29 @@
-// Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload: only what this mod calls.
+// Stand-in for Minecraft's CustomPacketPayload: only what this mod calls.
 package net.minecraft.network.protocol.common.custom;
 
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.codec.StreamDecoder;
+import net.minecraft.network.codec.StreamMemberEncoder;
+import net.minecraft.resources.ResourceLocation;
+
+/** A mod's own network message, named by its type id. */
 public interface CustomPacketPayload {
+	Type<? extends CustomPacketPayload> type();
+
+	static <B extends FriendlyByteBuf, T extends CustomPacketPayload> StreamCodec<B, T> codec(StreamMemberEncoder<B, T> encoder, StreamDecoder<B, T> decoder) {
+		return StreamCodec.ofMember(encoder, decoder);
+	}
+
+	static <T extends CustomPacketPayload> Type<T> createType(String id) {
+		return new Type<>(ResourceLocation.withDefaultNamespace(id));
+	}
+
+	/** The id of a payload type. */
+	record Type<T extends CustomPacketPayload>(ResourceLocation id) {
+	}
+
+	/** A payload type with its stream codec. */
+	record TypeAndCodec<B extends FriendlyByteBuf, T extends CustomPacketPayload>(Type<T> type, StreamCodec<B, T> codec) {
+	}
 }

@@ -1,5 +1,33 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.RangedAttribute: only what this mod calls.
+// Stand-in for Minecraft's RangedAttribute: only what this mod calls.
 package net.minecraft.world.entity.ai.attributes;
 
-public class RangedAttribute {
+public class RangedAttribute extends Attribute {
+	private final double minValue;
+	private final double maxValue;
+
+	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+		super(descriptionId, defaultValue);
+		this.minValue = min;
+		this.maxValue = max;
+		if (min > max) {
+			throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
+		} else if (defaultValue < min) {
+			throw new IllegalArgumentException("Default value cannot be lower than minimum value!");
+		} else if (defaultValue > max) {
+			throw new IllegalArgumentException("Default value cannot be bigger than maximum value!");
+		}
+	}
+
+	public double getMinValue() {
+		return this.minValue;
+	}
+
+	public double getMaxValue() {
+		return this.maxValue;
+	}
+
+	@Override
+	public double sanitizeValue(double value) {
+		return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value));
+	}
 }

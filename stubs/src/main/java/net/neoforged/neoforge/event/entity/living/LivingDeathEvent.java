@@ -1,5 +1,19 @@
-// Stand-in for net.neoforged.neoforge.event.entity.living.LivingDeathEvent: only what this mod calls.
+// Stand-in for NeoForge's LivingDeathEvent: fired when an entity dies; cancelling it keeps it alive.
 package net.neoforged.neoforge.event.entity.living;
 
-public class LivingDeathEvent {
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
+	private final DamageSource source;
+
+	public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+		super(entity);
+		this.source = source;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
 }

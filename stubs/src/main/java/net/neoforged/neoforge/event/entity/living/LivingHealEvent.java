@@ -1,5 +1,22 @@
-// Stand-in for net.neoforged.neoforge.event.entity.living.LivingHealEvent: only what this mod calls.
+// Stand-in for NeoForge's LivingHealEvent: fired when an entity heals; the amount may be changed.
 package net.neoforged.neoforge.event.entity.living;
 
-public class LivingHealEvent {
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public class LivingHealEvent extends LivingEvent implements ICancellableEvent {
+	private float amount;
+
+	public LivingHealEvent(LivingEntity entity, float amount) {
+		super(entity);
+		this.amount = amount;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
 }

@@ -1,5 +1,49 @@
-// Stand-in for net.neoforged.neoforge.event.entity.player.ItemTooltipEvent: only what this mod calls.
+// Stand-in for NeoForge's ItemTooltipEvent: fired after an item's tooltip lines were built; the
+// list may be changed. The player is null when no player is present (e.g. at startup).
 package net.neoforged.neoforge.event.entity.player;
 
-public class ItemTooltipEvent {
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import org.jetbrains.annotations.Nullable;
+
+public class ItemTooltipEvent extends PlayerEvent {
+	private final ItemStack itemStack;
+	private final List<Component> toolTip;
+	private final TooltipFlag flags;
+	private final Item.TooltipContext context;
+
+	public ItemTooltipEvent(ItemStack itemStack, @Nullable Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
+		super(player);
+		this.itemStack = itemStack;
+		this.toolTip = list;
+		this.flags = flags;
+		this.context = context;
+	}
+
+	public ItemStack getItemStack() {
+		return itemStack;
+	}
+
+	/** The tooltip lines, which listeners may add to or change. */
+	public List<Component> getToolTip() {
+		return toolTip;
+	}
+
+	public TooltipFlag getFlags() {
+		return flags;
+	}
+
+	public Item.TooltipContext getContext() {
+		return context;
+	}
+
+	@Override
+	@Nullable
+	public Player getEntity() {
+		return super.getEntity();
+	}
 }

@@ -1,5 +1,13 @@
-// Stand-in for top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler: only what this mod calls.
+// Stand-in for the Curios ICurioStacksHandler: only what this mod calls.
 package top.theillusivec4.curios.api.type.inventory;
 
-public class ICurioStacksHandler {
+/**
+ * The slots of one curio slot type on an entity.
+ */
+public interface ICurioStacksHandler {
+	String getIdentifier();
+
+	IDynamicStackHandler getStacks();
+
+	int getSlots();
 }

@@ -1,5 +1,15 @@
-// Stand-in for top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler: only what this mod calls.
+// Stand-in for the Curios IDynamicStackHandler: only what this mod calls.
 package top.theillusivec4.curios.api.type.inventory;
 
-public class IDynamicStackHandler {
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * The stacks of one curio slot type.
+ */
+public interface IDynamicStackHandler {
+	int getSlots();
+
+	ItemStack getStackInSlot(int slot);
+
+	void setStackInSlot(int slot, ItemStack stack);
 }

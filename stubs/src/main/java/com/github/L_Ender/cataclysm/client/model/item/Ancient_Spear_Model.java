@@ -1,5 +1,9 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Ancient_Spear_Model: only what this mod calls.
+// Stand-in for Cataclysm's Ancient_Spear_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Ancient_Spear_Model {
+/** The held spear. */
+public class Ancient_Spear_Model extends CMItemModel {
+	public Ancient_Spear_Model() {
+		super(2, 32, 2);
+	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Ceraunus_Item_Model: only what this mod calls.
+// Stand-in for Cataclysm's Ceraunus_Item_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Ceraunus_Item_Model {
+/** The held trident. */
+public class Ceraunus_Item_Model extends CMItemModel {
+	public Ceraunus_Item_Model() {
+		super(2, 30, 6);
+	}
 }

@@ -1,5 +1,19 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Cursed_Bow_Model: only what this mod calls.
+// Stand-in for Cataclysm's Cursed_Bow_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Cursed_Bow_Model {
+import net.minecraft.world.entity.Entity;
+
+/** The held bow: the further it is drawn (limbSwing is the pull, 0 to 1), the more the limbs bend back. */
+public class Cursed_Bow_Model extends CMItemModel {
+	/** Radians the limbs bend at a full draw. */
+	public static final float FULL_DRAW_BEND = 0.4f;
+
+	public Cursed_Bow_Model() {
+		super(4, 28, 2);
+	}
+
+	@Override
+	public void setupAnim(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		root.xRot = Math.max(0f, Math.min(1f, limbSwing)) * FULL_DRAW_BEND;
+	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Incinerator_Model: only what this mod calls.
+// Stand-in for Cataclysm's Incinerator_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Incinerator_Model {
+/** The held sword. */
+public class Incinerator_Model extends CMItemModel {
+	public Incinerator_Model() {
+		super(4, 32, 4);
+	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Infernal_Forge_Model: only what this mod calls.
+// Stand-in for Cataclysm's Infernal_Forge_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Infernal_Forge_Model {
+/** The held hammer. */
+public class Infernal_Forge_Model extends CMItemModel {
+	public Infernal_Forge_Model() {
+		super(6, 18, 6);
+	}
 }

@@ -1,5 +1,9 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Tidal_Claws_Model: only what this mod calls.
+// Stand-in for Cataclysm's Tidal_Claws_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Tidal_Claws_Model {
+/** The held claws. */
+public class Tidal_Claws_Model extends CMItemModel {
+	public Tidal_Claws_Model() {
+		super(6, 8, 10);
+	}
 }

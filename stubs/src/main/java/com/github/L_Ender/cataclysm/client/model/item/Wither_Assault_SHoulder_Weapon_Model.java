@@ -1,5 +1,9 @@
-// Stand-in for com.github.L_Ender.cataclysm.client.model.item.Wither_Assault_SHoulder_Weapon_Model: only what this mod calls.
+// Stand-in for Cataclysm's Wither_Assault_SHoulder_Weapon_Model: only what this mod calls.
 package com.github.L_Ender.cataclysm.client.model.item;
 
-public class Wither_Assault_SHoulder_Weapon_Model {
+/** The held shoulder cannon. */
+public class Wither_Assault_SHoulder_Weapon_Model extends CMItemModel {
+	public Wither_Assault_SHoulder_Weapon_Model() {
+		super(6, 6, 24);
+	}
 }

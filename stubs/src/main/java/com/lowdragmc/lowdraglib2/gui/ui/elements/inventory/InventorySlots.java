@@ -1,5 +1,8 @@
-// Stand-in for com.lowdragmc.lowdraglib2.gui.ui.elements.inventory.InventorySlots: only what this mod calls.
+// Stand-in for the UI library's InventorySlots: only what this mod calls. The opening player's
+// inventory grid.
 package com.lowdragmc.lowdraglib2.gui.ui.elements.inventory;
 
-public class InventorySlots {
+import com.lowdragmc.lowdraglib2.gui.ui.UIElement;
+
+public class InventorySlots extends UIElement {
 }

@@ -1,5 +1,10 @@
-// Stand-in for net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipPositioner: only what this mod calls.
+// Stand-in for net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipPositioner: only what
+// this mod calls.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
-public class ClientTooltipPositioner {
+import org.joml.Vector2ic;
+
+@FunctionalInterface
+public interface ClientTooltipPositioner {
+	Vector2ic positionTooltip(int screenWidth, int screenHeight, int mouseX, int mouseY, int tooltipWidth, int tooltipHeight);
 }

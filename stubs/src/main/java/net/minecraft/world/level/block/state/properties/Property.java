@@ -1,5 +1,35 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.Property: only what this mod calls.
+// Stand-in for Minecraft's Property: only what this mod calls. A named block-state property with a
+// fixed list of possible values.
 package net.minecraft.world.level.block.state.properties;
 
-public class Property<T> {
+import java.util.Collection;
+import java.util.Optional;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final Class<T> clazz;
+	private final String name;
+
+	protected Property(String name, Class<T> clazz) {
+		this.clazz = clazz;
+		this.name = name;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public Class<T> getValueClass() {
+		return this.clazz;
+	}
+
+	public abstract Collection<T> getPossibleValues();
+
+	public abstract String getName(T value);
+
+	public abstract Optional<T> getValue(String value);
+
+	@Override
+	public String toString() {
+		return "Property{name=" + this.name + ", clazz=" + this.clazz + ", values=" + this.getPossibleValues() + "}";
+	}
 }

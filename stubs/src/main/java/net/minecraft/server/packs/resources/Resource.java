@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's Resource: one file of a pack.
+package net.minecraft.server.packs.resources;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+public class Resource {
+	private final String packId;
+	private final IoSupplier<InputStream> streamSupplier;
+
+	public Resource(String packId, IoSupplier<InputStream> streamSupplier) {
+		this.packId = packId;
+		this.streamSupplier = streamSupplier;
+	}
+
+	/** The id of the pack the file comes from. */
+	public String sourcePackId() {
+		return this.packId;
+	}
+
+	public InputStream open() throws IOException {
+		return this.streamSupplier.get();
+	}
+
+	public BufferedReader openAsReader() throws IOException {
+		return new BufferedReader(new InputStreamReader(this.open(), StandardCharsets.UTF_8));
+	}
+}

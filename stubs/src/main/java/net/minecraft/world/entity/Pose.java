@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Pose: the entity poses the stand-in entities switch between.
+package net.minecraft.world.entity;
+
+public enum Pose {
+	STANDING,
+	FALL_FLYING,
+	SLEEPING,
+	SWIMMING,
+	SPIN_ATTACK,
+	CROUCHING,
+	LONG_JUMPING,
+	DYING
+}
