@@ -6,13 +6,16 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +26,7 @@ import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.Bootstrap;
@@ -96,6 +100,7 @@ public final class Launcher {
 		Bootstrap.bootStrap();
 		ModScanner scan = ModScanner.scan();
 		launcher.constructMods(scan);
+		launcher.loadLanguage();
 		launcher.registerSubscribers(scan);
 		launcher.loadConfigs();
 		launcher.fireRegistries();
@@ -132,6 +137,19 @@ public final class Launcher {
 			constructor.setAccessible(true);
 			modInstances.add(constructor.newInstance(args));
 		}
+	}
+
+	/** The mods' en_us lang files become the current language, as the game's default one. */
+	private void loadLanguage() throws IOException {
+		Map<String, String> translations = new HashMap<>();
+		for (String id : mods.keySet()) {
+			for (URL url : Collections.list(ClassLoader.getSystemResources("assets/" + id + "/lang/en_us.json"))) {
+				try (InputStream in = url.openStream()) {
+					Language.loadFromJson(in, translations::put);
+				}
+			}
+		}
+		Language.inject(translations);
 	}
 
 	private static IEventBus newModBus() {
@@ -226,6 +244,7 @@ public final class Launcher {
 	/** Starts a server over the world folder: the overworld and the End, the data packs and ServerStartingEvent. */
 	public MinecraftServer startServer(Path worldDir) {
 		server = ServerStart.start(this, worldDir);
+		Plugins.load(this);
 		return server;
 	}
 

@@ -18,6 +18,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -32,6 +34,8 @@ public final class ModScanner {
 
 	public final List<String> modClasses = new ArrayList<>();
 	public final List<String> subscriberClasses = new ArrayList<>();
+	/** Annotation descriptor to the classes marked with it (plugin loaders look theirs up here). */
+	public final Map<String, Set<String>> annotated = new HashMap<>();
 	/** Class name to the id of the mod whose file holds it (the first [[mods]] of its mods.toml). */
 	private final Map<String, String> modIds = new HashMap<>();
 	private String currentModId;
@@ -83,9 +87,11 @@ public final class ModScanner {
 
 			@Override
 			public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-				if (MOD.equals(descriptor)) {
+				annotated.computeIfAbsent(descriptor, d -> new LinkedHashSet<>()).add(name);
+				// A root can be on the class path twice (the agent jar), so each class counts once.
+				if (MOD.equals(descriptor) && !modClasses.contains(name)) {
 					modClasses.add(name);
-				} else if (SUBSCRIBER.equals(descriptor)) {
+				} else if (SUBSCRIBER.equals(descriptor) && !subscriberClasses.contains(name)) {
 					subscriberClasses.add(name);
 				}
 				return null;

@@ -3,12 +3,14 @@ package com.brisarix.reveriefoundry;
 import com.brisarix.reveriefoundry.Utils.JEI.JeiLayoutConstants;
 import com.brisarix.reveriefoundry.client.DamageNumberParticle;
 import com.brisarix.reveriefoundry.client.renderer.MalignantStrongholdExtensions;
+import com.brisarix.reveriefoundry.client.renderer.RFItemRenderer;
 import com.brisarix.reveriefoundry.client.renderer.SoulHunterExtensions;
 import com.brisarix.reveriefoundry.client.renderer.prospector.ProspectorEvents;
 import com.brisarix.reveriefoundry.registry.RFItems;
 import com.brisarix.reveriefoundry.registry.RFParticleRegistry;
 
 import net.jadenxgamer.netherexp.core.item.PumpChargeShotgunItem;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -19,6 +21,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -44,6 +47,23 @@ public class ClientInitializer {
 	public static void registerClientExtensions(RegisterClientExtensionsEvent event) {
 		MalignantStrongholdExtensions.register(event);
 		SoulHunterExtensions.register(event);
+
+		// RFItemRenderer bakes its models as its class loads, so it is made on first use, not here.
+		event.registerItem(new IClientItemExtensions() {
+			private RFItemRenderer renderer;
+
+			@Override
+			public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+				if (renderer == null) {
+					renderer = new RFItemRenderer();
+				}
+				return renderer;
+			}
+		}, RFItems.PUMP_CHARGE_SHOTGUN.gearItem(), RFItems.INFERNAL_FORGE.gearItem(), RFItems.MEAT_SHREDDER.gearItem(),
+				RFItems.CURSED_BOW.gearItem(), RFItems.SEEKING_BOW.gearItem(), RFItems.VOID_ASSAULT_SHOULDER_WEAPON.gearItem(),
+				RFItems.ANCIENT_SPEAR.gearItem(), RFItems.INCINERATOR.gearItem(), RFItems.FLAME_BULWARK.gearItem(),
+				RFItems.ANNIHILATOR.gearItem(), RFItems.ASTRAPE.gearItem(), RFItems.CERAUNUS.gearItem(),
+				RFItems.TIDAL_CLAWS.gearItem(), RFItems.BRONTES.gearItem());
 	}
 
 	@SubscribeEvent

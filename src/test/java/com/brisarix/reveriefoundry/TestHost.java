@@ -31,6 +31,13 @@ public final class TestHost {
 		return launcher.server != null ? launcher.server : launcher.startServer(Path.of("world").toAbsolutePath());
 	}
 
+	/** Stops the shared server (ServerStoppingEvent), runs the body, starts a new one over the same world; players are gone. */
+	public static MinecraftServer restart(Runnable whileStopped) {
+		launcher().stopServer();
+		whileStopped.run();
+		return server();
+	}
+
 	/** A new stand-in player of that name joined to the server's overworld. */
 	public static ServerPlayer player(String name) {
 		MinecraftServer server = server();

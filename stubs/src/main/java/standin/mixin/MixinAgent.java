@@ -42,6 +42,7 @@ public final class MixinAgent {
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		IMixinTransformer transformer = (IMixinTransformer) StandInMixinService.transformerFactory.createTransformer();
 		MixinExtrasBootstrap.init();
+		MixinSquared.init(transformer);
 		MixinEnvironment environment = MixinEnvironment.getCurrentEnvironment();
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			@Override

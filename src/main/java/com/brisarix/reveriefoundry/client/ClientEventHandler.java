@@ -6,6 +6,7 @@ import com.brisarix.reveriefoundry.client.renderer.LootGlowManager;
 import com.brisarix.reveriefoundry.client.renderer.LootLocatorClientData;
 import com.brisarix.reveriefoundry.client.renderer.prospector.ProspectorController;
 import com.brisarix.reveriefoundry.item.other.LootLocatorItem;
+import com.brisarix.reveriefoundry.network.OpenSoulUiPacket;
 import com.brisarix.reveriefoundry.registry.RFItems;
 
 import net.minecraft.client.Minecraft;
@@ -17,6 +18,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import noobanidus.mods.lootr.common.entity.LootrChestMinecartEntity;
 
@@ -51,6 +53,11 @@ public class ClientEventHandler {
         // 如果有GUI打开，不进行搜索
         if (minecraft.screen != null) {
             return;
+        }
+
+        // 按下镶嵌键：请求服务端打开主手武器的镶嵌界面
+        while (KeyBindings.OPEN_SOUL_UI_KEY.consumeClick()) {
+            PacketDistributor.sendToServer(new OpenSoulUiPacket());
         }
 
         // 发光效果管理

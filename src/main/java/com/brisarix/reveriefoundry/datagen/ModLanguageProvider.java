@@ -128,9 +128,9 @@ public class ModLanguageProvider extends LanguageProvider {
         add("catalog.reveriefoundry.no_materials_with_filter", "No materials have the selected attributes");
         // Only one integer argument: 12 becomes "12 entries". There is no singular form, so 1
         // shows as "1 entries".
-        add("catalog.reveriefoundry.entry_count", "%d entries");
-        add("catalog.reveriefoundry.filter_count", " | Filter:%d");
-        add("catalog.reveriefoundry.part_count", " | Part:%d");
+        add("catalog.reveriefoundry.entry_count", "%s entries");
+        add("catalog.reveriefoundry.filter_count", " | Filter:%s");
+        add("catalog.reveriefoundry.part_count", " | Part:%s");
         // These parts begin with " | " so that, placed after the entry count, they read as one
         // line. For example: "12 entries | Filter:2 | Part:1 | Name ↑". Here the first %s is the
         // sort name and the second is the direction glyph.
@@ -154,7 +154,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("detail.reveriefoundry.click_to_view_materials", "Click to view materials with this trait");
         add("trait.reveriefoundry.materials_with", "Materials with \"%s\"");
         // One integer argument with no singular form. A count of 1 reads "1 materials".
-        add("trait.reveriefoundry.material_count", "%d materials");
+        add("trait.reveriefoundry.material_count", "%s materials");
         add("trait.reveriefoundry.no_materials", "No materials have this trait");
 
         // Damage numbers config
@@ -266,9 +266,9 @@ public class ModLanguageProvider extends LanguageProvider {
         add("message.reveriefoundry.flight_cruising", "§a✈ Cruising...");
         // Three integers in order, e.g. "(100, 64, -20)". Passing fewer arguments leaves a
         // placeholder unfilled.
-        add("message.reveriefoundry.flight_arrived", "§a✓ Arrived at (%d, %d, %d)!");
+        add("message.reveriefoundry.flight_arrived", "§a✓ Arrived at (%s, %s, %s)!");
         // Takes one integer, the number of levels required, e.g. "Need 5 levels".
-        add("message.reveriefoundry.xp_insufficient", "Not enough experience! Need %d levels");
+        add("message.reveriefoundry.xp_insufficient", "Not enough experience! Need %s levels");
 
         // Item - Erosion Scepter
         add("item.reveriefoundry.erosion_scepter", "Erosion Scepter");
@@ -380,10 +380,10 @@ public class ModLanguageProvider extends LanguageProvider {
         add("reveriefoundry.soulfading.list.empty", "No players are currently in Soul Fading system");
         // The count is an integer, e.g. "Players in Soul Fading system (2):". Entry lines follow
         // with a leading " - ".
-        add("reveriefoundry.soulfading.list.header", "Players in Soul Fading system (%d):");
+        add("reveriefoundry.soulfading.list.header", "Players in Soul Fading system (%s):");
         // Four arguments; the last must be an integer. With A, B, Enabled and 3 it reads " - A (B)
         // - Enabled - Deaths: 3".
-        add("reveriefoundry.soulfading.list.entry", " - %s (%s) - %s - Deaths: %d");
+        add("reveriefoundry.soulfading.list.entry", " - %s (%s) - %s - Deaths: %s");
         add("reveriefoundry.soulfading.status.enabled", "Enabled");
         add("reveriefoundry.soulfading.status.disabled", "Disabled");
 
@@ -393,7 +393,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("reveriefoundry.momlove.remove.success", "Removed %s from MomLove protection");
         add("reveriefoundry.momlove.remove.fail.not_found", "%s is not protected");
         add("reveriefoundry.momlove.list.empty", "No players are currently protected");
-        add("reveriefoundry.momlove.list.header", "Protected players (%d):");
+        add("reveriefoundry.momlove.list.header", "Protected players (%s):");
         // Two arguments in the same bracketed layout as the Soul Fading entries, without status or
         // count.
         add("reveriefoundry.momlove.list.entry", " - %s (%s)");
@@ -542,7 +542,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("item.reveriefoundry.pump_charge_shotgun.desc2", "Sneak + right-click to pump");
         // The maximum of 4 is fixed in the text, and only the current count is an argument. A
         // different pump limit needs this string changed as well.
-        add("item.reveriefoundry.pump_charge_shotgun.pumps", "Pumps: %d / 4");
+        add("item.reveriefoundry.pump_charge_shotgun.pumps", "Pumps: %s / 4");
 
         add("item.reveriefoundry.pump_charge_shotgun_blueprint", "Pump-Charge Shotgun Blueprint");
         add("item.reveriefoundry.pump_charge_shotgun_blueprint.desc", "Used to craft Pump-Charge Shotgun");
@@ -616,7 +616,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("reveriefoundry.gateway.status.current", "Current Status: ");
         // Four integers in order: the three block coordinates, then the remaining ticks. At 20
         // ticks per second, 200 remaining reads as 10 seconds of wait.
-        add("reveriefoundry.gateway.status.pending", "Pending at [%d, %d, %d], %d ticks remaining");
+        add("reveriefoundry.gateway.status.pending", "Pending at [%s, %s, %s], %s ticks remaining");
         add("reveriefoundry.gateway.status.no_pending", "No pending spawn");
         add("reveriefoundry.gateway.enable.success", "Gateway spawning §aenabled");
         add("reveriefoundry.gateway.enable.fail", "Gateway spawning §cdisabled");
@@ -631,8 +631,8 @@ public class ModLanguageProvider extends LanguageProvider {
         add("reveriefoundry.gateway.announce.today", "§5§l✦ A Gateway will appear today! ✦");
         // The countdown in seconds comes first, then two coordinates. The argument order must
         // match the format order.
-        add("reveriefoundry.gateway.announce.countdown", "§d⚔ Gateway spawning in %d seconds at [%d, %d]! ⚔");
-        add("reveriefoundry.gateway.announce.countdown_update", "§d⏳ Gateway in %d seconds at [%d, %d]");
+        add("reveriefoundry.gateway.announce.countdown", "§d⚔ Gateway spawning in %s seconds at [%s, %s]! ⚔");
+        add("reveriefoundry.gateway.announce.countdown_update", "§d⏳ Gateway in %s seconds at [%s, %s]");
         add("reveriefoundry.gateway.announce.manifest", "§5§l✦ %s has manifested! ✦");
         add("reveriefoundry.gateway.announce.approaching", "A %s is approaching!");
         add("reveriefoundry.gateway.announce.mysterious", "A mysterious gateway is approaching!");
@@ -669,8 +669,8 @@ public class ModLanguageProvider extends LanguageProvider {
 
         // ==================== Material Catalog Search Extensions ====================
         add("gui.reveriefoundry.search_box.hint", "Search by name...");
-        add("gui.reveriefoundry.search.result_count", "Found %d materials");
-        add("gui.reveriefoundry.search.trait_result_count", "Found %d traits");
+        add("gui.reveriefoundry.search.result_count", "Found %s materials");
+        add("gui.reveriefoundry.search.trait_result_count", "Found %s traits");
         add("gui.reveriefoundry.search.no_results", "No matching results found");
         // Also in the silentgear namespace, unlike the reveriefoundry search keys above it.
         add("gui.silentgear.material_book.search_by_name", "Search by Name");
@@ -687,7 +687,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("gui.reveriefoundry.trait_book.all_traits.by_name", "All Traits by Name");
         add("gui.reveriefoundry.trait_book.all_traits.by_id", "All Traits by ID");
         add("gui.reveriefoundry.trait_book.id", "ID: %s");
-        add("gui.reveriefoundry.trait_book.max_level", "Max Level: %d");
+        add("gui.reveriefoundry.trait_book.max_level", "Max Level: %s");
         add("gui.reveriefoundry.trait_book.description", "Description");
         add("gui.reveriefoundry.trait_book.condition", "Condition");
         add("gui.reveriefoundry.trait_book.effects", "Effects");
@@ -1815,12 +1815,12 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("catalog.reveriefoundry.no_materials_with_filter", "没有材料拥有选中的属性");
 
         // --- 材料图鉴状态栏 ---
-        this.add("catalog.reveriefoundry.entry_count", "%d 个条目");
+        this.add("catalog.reveriefoundry.entry_count", "%s 个条目");
         // This fragment and the next two start with " | ", so they only read correctly when
         // appended after the entry count. For example, 12 entries, 3 filters, 2 parts and a sort
         // label give "12 个条目 | 筛选:3项 | 部位:2项 | 综合值 ↑".
-        this.add("catalog.reveriefoundry.filter_count", " | 筛选:%d项");
-        this.add("catalog.reveriefoundry.part_count", " | 部位:%d项");
+        this.add("catalog.reveriefoundry.filter_count", " | 筛选:%s项");
+        this.add("catalog.reveriefoundry.part_count", " | 部位:%s项");
         this.add("catalog.reveriefoundry.sort_label", " | %s %s");
         this.add("catalog.reveriefoundry.id", "ID");
 
@@ -1852,7 +1852,7 @@ public class ModLanguageProvider extends LanguageProvider {
 
         // --- 材料图鉴特性详情 ---
         this.add("trait.reveriefoundry.materials_with", "拥有「%s」的材料");
-        this.add("trait.reveriefoundry.material_count", "%d 个材料");
+        this.add("trait.reveriefoundry.material_count", "%s 个材料");
         this.add("trait.reveriefoundry.no_materials", "没有材料拥有此特性");
 
         // --- Config 配置 ---
@@ -1956,8 +1956,8 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("message.reveriefoundry.flight_cruising", "§a✈ 开始巡航...");
         // Three integer placeholders shown as a bracketed coordinate triple. Callers pass them in
         // display order.
-        this.add("message.reveriefoundry.flight_arrived", "§a✓ 已到达 (%d, %d, %d)！");
-        this.add("message.reveriefoundry.xp_insufficient", "经验等级不足！需要 %d 级");
+        this.add("message.reveriefoundry.flight_arrived", "§a✓ 已到达 (%s, %s, %s)！");
+        this.add("message.reveriefoundry.xp_insufficient", "经验等级不足！需要 %s 级");
 
         // --- 侵蚀权杖 ---
         this.add("item.reveriefoundry.erosion_scepter", "侵蚀权杖");
@@ -2041,10 +2041,10 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("reveriefoundry.soulfading.remove.success", "已移除 %s 的灵魂消逝系统");
         this.add("reveriefoundry.soulfading.reset.success", "已重置 %s 的死亡次数");
         this.add("reveriefoundry.soulfading.list.empty", "当前没有启用灵魂消逝系统的玩家");
-        this.add("reveriefoundry.soulfading.list.header", "灵魂消逝系统状态，玩家 (%d 个):");
+        this.add("reveriefoundry.soulfading.list.header", "灵魂消逝系统状态，玩家 (%s 个):");
         // Four slots: two strings, a status string and an integer death count. The status slot
         // takes one of the enabled or disabled words from the next two keys.
-        this.add("reveriefoundry.soulfading.list.entry", " - %s (%s) - %s - 死亡次数: %d");
+        this.add("reveriefoundry.soulfading.list.entry", " - %s (%s) - %s - 死亡次数: %s");
         this.add("reveriefoundry.soulfading.status.enabled", "启用");
         this.add("reveriefoundry.soulfading.status.disabled", "禁用");
 
@@ -2054,7 +2054,7 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("reveriefoundry.momlove.remove.success", "已移除 %s 的 MomLove 保护");
         this.add("reveriefoundry.momlove.remove.fail.not_found", "%s 不在保护列表中");
         this.add("reveriefoundry.momlove.list.empty", "当前没有受保护的玩家");
-        this.add("reveriefoundry.momlove.list.header", "受保护的玩家 (%d 个):");
+        this.add("reveriefoundry.momlove.list.header", "受保护的玩家 (%s 个):");
         this.add("reveriefoundry.momlove.list.entry", " - %s (%s)");
 
         // --- 灵魂猎手套装 ---
@@ -2160,7 +2160,7 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("item.reveriefoundry.pump_charge_shotgun.desc", "泵动充能，释放射击");
         this.add("item.reveriefoundry.pump_charge_shotgun.desc2", "潜行+右键装填");
         // Only the current pump count is an argument. The maximum of 4 is literal text.
-        this.add("item.reveriefoundry.pump_charge_shotgun.pumps", "泵数: %d / 4");
+        this.add("item.reveriefoundry.pump_charge_shotgun.pumps", "泵数: %s / 4");
         this.add("item.reveriefoundry.pump_charge_shotgun_blueprint", "泵动充能霰弹枪蓝图");
         this.add("item.reveriefoundry.pump_charge_shotgun_blueprint.desc", "用于制作泵动充能霰弹枪");
         this.add("item.reveriefoundry.pump_charge_shotgun_barrel", "霰弹枪枪管");
@@ -2227,7 +2227,7 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("reveriefoundry.gateway.status.current", "当前状态: ");
         // Four integer slots: the bracketed position, then a remaining count in ticks (刻). For
         // example, 200 ticks is 10 seconds.
-        this.add("reveriefoundry.gateway.status.pending", "待生成于 [%d, %d, %d]，剩余 %d 刻");
+        this.add("reveriefoundry.gateway.status.pending", "待生成于 [%s, %s, %s]，剩余 %s 刻");
         this.add("reveriefoundry.gateway.status.no_pending", "无待生成的永恒之门");
         // The state word carries its own color code: green in this key, red in the next. The
         // shared wording before it stays in the default color.
@@ -2246,8 +2246,8 @@ public class ModLanguageProvider extends LanguageProvider {
         // The first placeholder takes the seconds and the next two fill the bracketed position, so
         // callers must pass the arguments in that order. The update variant on the next line has
         // the same three slots in the same order.
-        this.add("reveriefoundry.gateway.announce.countdown", "§d⚔ 永恒之门将在 %d 秒后出现在 [%d, %d]！⚔");
-        this.add("reveriefoundry.gateway.announce.countdown_update", "§d⏳ 永恒之门将在 %d 秒后出现在 [%d, %d]");
+        this.add("reveriefoundry.gateway.announce.countdown", "§d⚔ 永恒之门将在 %s 秒后出现在 [%s, %s]！⚔");
+        this.add("reveriefoundry.gateway.announce.countdown_update", "§d⏳ 永恒之门将在 %s 秒后出现在 [%s, %s]");
         // In Minecraft's § formatting a color code clears bold. The color code must therefore come
         // before §l, as here. The other way round, the line would not be bold.
         this.add("reveriefoundry.gateway.announce.manifest", "§5§l✦ %s 已降临！✦");
@@ -2283,8 +2283,8 @@ public class ModLanguageProvider extends LanguageProvider {
 
         // --- 材料书 / 特性书搜索界面 ---
         this.add("gui.reveriefoundry.search_box.hint", "按名称搜索...");
-        this.add("gui.reveriefoundry.search.result_count", "找到 %d 个材料");
-        this.add("gui.reveriefoundry.search.trait_result_count", "找到 %d 个特性");
+        this.add("gui.reveriefoundry.search.result_count", "找到 %s 个材料");
+        this.add("gui.reveriefoundry.search.trait_result_count", "找到 %s 个特性");
         this.add("gui.reveriefoundry.search.no_results", "未找到匹配结果");
         // This key is in the silentgear namespace, so it supplies text for a key looked up under
         // that namespace. If that mod ships the same key too, whichever language file loads later
@@ -2303,7 +2303,7 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("gui.reveriefoundry.trait_book.all_traits.by_name", "所有特性（按名称）");
         this.add("gui.reveriefoundry.trait_book.all_traits.by_id", "所有特性（按ID）");
         this.add("gui.reveriefoundry.trait_book.id", "ID: %s");
-        this.add("gui.reveriefoundry.trait_book.max_level", "最大等级: %d");
+        this.add("gui.reveriefoundry.trait_book.max_level", "最大等级: %s");
         this.add("gui.reveriefoundry.trait_book.description", "描述");
         this.add("gui.reveriefoundry.trait_book.condition", "条件");
         this.add("gui.reveriefoundry.trait_book.effects", "效果");

@@ -33,8 +33,7 @@ public class DamageNumberEventHandler {
     private static final int MAX_PER_TICK = 50;
 
     /**
-     * Shared by damage and heal events; reset whenever an event's entity tickCount differs from
-     * the last one seen.
+     * Shared by damage and heal events; reset when the game tick changes.
      */
     private static final AtomicInteger COUNTER = new AtomicInteger(0);
 
@@ -58,7 +57,7 @@ public class DamageNumberEventHandler {
 
         // The cap is counted before the amount and death checks, so skipped hits still use up the
         // 50 slots.
-        int currentTick = entity.tickCount;
+        int currentTick = (int) entity.level().getGameTime();
         if (currentTick != lastTick) {
             lastTick = currentTick;
             COUNTER.set(0);
@@ -126,7 +125,7 @@ public class DamageNumberEventHandler {
         if (amount <= 0)
             return;
 
-        int currentTick = entity.tickCount;
+        int currentTick = (int) entity.level().getGameTime();
         if (currentTick != lastTick) {
             lastTick = currentTick;
             COUNTER.set(0);

@@ -16,12 +16,14 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /**
  * Scales incoming damage by the victim's per-category multiplier from the DAMAGE_RESISTANCE data
  * map; victims without an entry are left alone.
  */
+@EventBusSubscriber(modid = "reveriefoundry")
 public class DamageTypeHandler {
 
     @SubscribeEvent

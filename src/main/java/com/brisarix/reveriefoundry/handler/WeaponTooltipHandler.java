@@ -10,12 +10,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 /**
  * Adds a damage-type tooltip line to weapons.
  * Appears as the second line of tooltip (below item name).
  */
+@EventBusSubscriber(modid = "reveriefoundry")
 public class WeaponTooltipHandler {
 
     @SubscribeEvent

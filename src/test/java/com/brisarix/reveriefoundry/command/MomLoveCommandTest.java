@@ -1,24 +1,54 @@
 package com.brisarix.reveriefoundry.command;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.brisarix.reveriefoundry.ReverieFoundry;
 import com.brisarix.reveriefoundry.TestHost;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.storage.LevelResource;
 import org.junit.jupiter.api.Test;
 
 class MomLoveCommandTest {
+	private static List<String> console(String line) {
+		return TestHost.command(TestHost.server().createCommandSourceStack(), line);
+	}
+
 	@Test
-	void addAndRemoveAListedPlayer() {
-		ServerPlayer player = TestHost.player("MomLoveAdd");
-		CommandSourceStack console = TestHost.server().createCommandSourceStack();
+	void addRemoveAndListSavedAtStopAndLoadedAtStart() throws IOException {
+		UUID kept = TestHost.player("MomLoveKept").getUUID();
+		assertEquals(List.of("Added MomLoveKept to MomLove protection"), console("reveriefoundry momlove add MomLoveKept"));
+		Path file = TestHost.server().getWorldPath(LevelResource.ROOT).resolve("reveriefoundry/momlove/momlove_data.json");
+		TestHost.restart(() -> {
+			try {
+				assertTrue(Files.readString(file).contains(kept.toString()));
+				Files.writeString(file, "{\"uuids\":[\"" + UUID.nameUUIDFromBytes("MomLoveLoaded".getBytes()) + "\"]}");
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
+		UUID loaded = TestHost.player("MomLoveLoaded").getUUID();
+		assertFalse(ReverieFoundry.getMomLoveHandler().isMomLovePlayer(kept));
+		assertEquals(List.of("Protected players (1):", " - MomLoveLoaded (" + loaded + ")"), console("reveriefoundry momlove list"));
+		assertEquals(List.of("Removed MomLoveLoaded from MomLove protection"), console("reveriefoundry momlove remove MomLoveLoaded"));
+		assertEquals(List.of("No players are currently protected"), console("reveriefoundry momlove list"));
+	}
 
-		TestHost.command(console, "reveriefoundry momlove add MomLoveAdd");
-		assertTrue(ReverieFoundry.getMomLoveHandler().isMomLovePlayer(player.getUUID()));
-
-		TestHost.command(console, "reveriefoundry momlove remove MomLoveAdd");
-		assertFalse(ReverieFoundry.getMomLoveHandler().isMomLovePlayer(player.getUUID()));
+	@Test
+	void refusals() {
+		CommandSourceStack player = TestHost.player("MomLoveNoOp").createCommandSourceStack();
+		assertEquals("Unknown command", TestHost.command(player, "reveriefoundry momlove list").getFirst());
+		assertEquals(List.of("No player was found"), console("reveriefoundry momlove add NobodyByThisName"));
+		console("reveriefoundry momlove add MomLoveNoOp");
+		assertEquals(List.of("MomLoveNoOp is already protected"), console("reveriefoundry momlove add MomLoveNoOp"));
+		console("reveriefoundry momlove remove MomLoveNoOp");
+		assertEquals(List.of("MomLoveNoOp is not protected"), console("reveriefoundry momlove remove MomLoveNoOp"));
 	}
 }

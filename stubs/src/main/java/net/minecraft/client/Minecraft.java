@@ -16,6 +16,7 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -25,6 +26,7 @@ import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
@@ -43,6 +45,7 @@ public class Minecraft implements Executor {
 	public LocalPlayer player;
 	@Nullable
 	public Screen screen;
+	public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
 	public final Font font;
 	public final Options options;
 	public final Gui gui;
@@ -139,8 +142,8 @@ public class Minecraft implements Executor {
 	}
 
 	/**
-	 * One client tick: queued tasks, the pre-tick event, the open screen, particles, the post-tick
-	 * event.
+	 * One client tick: queued tasks, the pre-tick event, the open screen, the world (its time, its
+	 * entities, the player among them once added, and particles), the post-tick event.
 	 */
 	public void tick() {
 		this.runAllTasks();
@@ -149,6 +152,10 @@ public class Minecraft implements Executor {
 			this.screen.tick();
 		}
 		if (this.level != null) {
+			this.level.tickTime();
+			for (Entity entity : this.level.entitiesForRendering()) {
+				entity.tick();
+			}
 			this.particleEngine.tick();
 		}
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());

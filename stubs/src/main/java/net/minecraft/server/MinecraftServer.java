@@ -34,6 +34,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 /**
  * The server: its world folder, its levels by dimension (the overworld and the End), its players,
@@ -132,13 +134,15 @@ public class MinecraftServer implements Executor, CommandSource {
 		return this.tickCount;
 	}
 
-	/** One server tick: the tick count goes up, waiting tasks run, then every level ticks. */
+	/** One server tick between ServerTickEvent.Pre and Post: the tick count goes up, waiting tasks run, then every level ticks. */
 	public void tickServer(BooleanSupplier hasTimeLeft) {
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(hasTimeLeft, this));
 		this.tickCount++;
 		this.runAllTasks();
 		for (ServerLevel level : this.getAllLevels()) {
 			level.tick(hasTimeLeft);
 		}
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTimeLeft, this));
 	}
 
 	public boolean isSameThread() {

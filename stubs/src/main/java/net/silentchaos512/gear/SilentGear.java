@@ -5,7 +5,12 @@ import java.util.Random;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
+import net.silentchaos512.gear.command.RandomGearCommand;
 
+@Mod(SilentGear.MOD_ID)
 public final class SilentGear {
 	public static final String MOD_ID = "silentgear";
 
@@ -13,7 +18,9 @@ public final class SilentGear {
 	public static final Random RANDOM = new Random();
 	public static final RandomSource RANDOM_SOURCE = RandomSource.create();
 
+	/** The mod: its commands are registered as the server starts. */
 	private SilentGear() {
+		NeoForge.EVENT_BUS.addListener(ServerStartingEvent.class, event -> RandomGearCommand.register(event.getServer().getCommands().getDispatcher()));
 	}
 
 	/** An id in the silentgear namespace. */

@@ -26,6 +26,8 @@ import net.neoforged.neoforge.items.ItemStackHandler;
 public class SoulUiFactory {
   public static ModularUI createUI(Player player, ItemStack sword) {
     int slotCount = RFGearUtils.getSocketSlotCount(sword);
+    // 载入已有数据时不回写武器，也不发事件
+    boolean[] loading = {true};
 
     // 1. 在闭包外定义 Handler，以便在回调中访问
     ItemStackHandler skillSlots =
@@ -35,7 +37,7 @@ public class SoulUiFactory {
             // Saves after every single change, so the component always matches the handler.
             super.onContentsChanged(slot);
             // 调用保存逻辑
-            saveToWeapon(player, sword, this);
+            if (!loading[0]) saveToWeapon(player, sword, this);
           }
 
           @Override
@@ -58,8 +60,8 @@ public class SoulUiFactory {
     if (savedData != null) {
       // 将武器数据中的 ItemID 还原为实际的 ItemStack 填入 Handler
       for (int i = 0; i < slotCount; i++) {
-        // Reads from savedData, taken before the loop. Each setStackInSlot below triggers
-        // onContentsChanged, which rewrites the sword's component on every step.
+        // Reads from savedData, taken before the loop; the loading flag keeps these
+        // setStackInSlot calls from saving.
         SocketData.SlotData slotData = savedData.getSlot(i);
         if (!slotData.isEmpty()) {
           // The stored value is the numeric registry id. The stack is rebuilt with count 1,
@@ -71,6 +73,8 @@ public class SoulUiFactory {
         }
       }
     }
+
+    loading[0] = false;
 
     // 3. 布局
     UIElement root = new UIElement();

@@ -42,6 +42,8 @@ public class EndGatewaySpawner {
      * only setEnabled changes isEnabled.
      */
     private static boolean configLoaded = false;
+    /** Day number (day time / 24000) of the last dawn roll, so each dawn rolls once. */
+    private static long lastRollDay = -1;
 
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Pre event) {
@@ -65,9 +67,8 @@ public class EndGatewaySpawner {
         long dayTime = timeOfDay % 24000L;
 
         // 每天黎明时决定是否生成门（0-19 ticks 的宽容窗口）
-        if (dayTime < 20 && !data.shouldSpawnToday && data.spawnPos == null) {
-            // Runs only in day ticks 0–19 and only while nothing is scheduled. A failed roll
-            // leaves both guards unset.
+        if (dayTime < 20 && !data.shouldSpawnToday && data.spawnPos == null && lastRollDay != timeOfDay / 24000L) {
+            // Runs in day ticks 0–19, while nothing is scheduled, until the day's one roll.
             checkAndPrepareSpawn(endLevel, data);
         }
 
@@ -92,6 +93,8 @@ public class EndGatewaySpawner {
             if (debug) LOGGER.debug("No players in End, skipping gateway check");
             return;
         }
+
+        lastRollDay = level.getDayTime() / 24000L;
 
         // 随机选择一个玩家作为参考点
         ServerPlayer targetPlayer = players.get(RANDOM.nextInt(players.size()));

@@ -77,13 +77,13 @@ public class EndSurfaceHelper {
     }
 
     /**
-     * All nine blocks on pos's level must be non-air, and all nine directly above must be air.
+     * All nine blocks under pos's level must be non-air, and all nine on pos's level must be air.
      */
     private static boolean isSafeLocation(ServerLevel level, BlockPos pos) {
         // 检查周围3x3区域
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
-                BlockPos checkPos = pos.offset(dx, 0, dz);
+                BlockPos checkPos = pos.offset(dx, -1, dz);
 
                 // 周围3x3块中不能有空气
                 if (level.getBlockState(checkPos).isAir()) {

@@ -32,11 +32,7 @@ public abstract class AcceleratorMixin {
      */
     @ModifyVariable(
             method = "check",
-            at = @At(
-                    value = "INVOKE",
-                    target = "Lme/towdium/pinin/utils/Accelerator;get(CI)Lme/towdium/pinin/utils/IndexSet;",
-                    shift = At.Shift.AFTER
-            ),
+            at = @At("STORE"),
             remap = false
     )
     private IndexSet onGetResult(IndexSet original) {

@@ -1,6 +1,7 @@
 package com.brisarix.reveriefoundry.mixin.silentgear;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.silentchaos512.gear.entity.projectile.GearArrowEntity;
 import net.silentchaos512.gear.setup.gear.GearProperties;
@@ -11,8 +12,12 @@ import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
 
 @Mixin(GearArrowEntity.class)
-public class GearArrowEntityMixin {
+public abstract class GearArrowEntityMixin extends AbstractArrow {
   @Shadow private ItemStack arrowStack;
+
+  protected GearArrowEntityMixin() {
+    super(null, null);
+  }
 
   /**
    * @reason Change the Projectile Speed properly
@@ -29,7 +34,7 @@ public class GearArrowEntityMixin {
     GearArrowEntity self = (GearArrowEntity)(Object)this;
 
     // Accuracy only divides the inaccuracy when it is positive
-    self.shootFromRotation(
+    super.shootFromRotation(
         shooter, x, y, z, velocity * speedMulti, accuracy > 0.0f ? inaccuracy / accuracy : inaccuracy);
 
     double currentSpeed = self.getDeltaMovement().length();

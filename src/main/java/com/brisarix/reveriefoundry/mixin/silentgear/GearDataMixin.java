@@ -162,11 +162,11 @@ public class GearDataMixin {
         // brokenCount to 0.
         int newLevel = oldLevel - 1;
         // 将 brokenCount 降回新等级的下限
-        // 降级规则：brokenCount >= brokenRequirements[n-1] 才达到 n 级，降到 n 级的下限就是 brokenRequirements[n-1]-1
+        // 降级规则：brokenCount >= brokenRequirements[n-1] 才达到 n 级，降到 n 级的下限就是 brokenRequirements[n-1]
         int newBrokenCount = 0;
         if (newLevel > 0) {
             int[] brokenReq = ForgeLevelManager.BROKEN_REQUIREMENTS;
-            newBrokenCount = brokenReq[newLevel - 1] - 1;
+            newBrokenCount = brokenReq[newLevel - 1];
         }
         ForgeLevelManager.setBrokenCount(gear, newBrokenCount);
         // 删除被减去的最高等级的百分比加成

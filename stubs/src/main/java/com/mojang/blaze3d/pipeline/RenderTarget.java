@@ -53,11 +53,15 @@ public abstract class RenderTarget {
 	}
 
 	/**
-	 * Takes the depth buffer of another target. Both must have one.
+	 * Takes the depth buffer of another target. Both must have one, of the same size (a depth blit
+	 * cannot scale).
 	 */
 	public void copyDepthFrom(RenderTarget other) {
 		if (!this.useDepth || !other.useDepth) {
 			throw new IllegalStateException("Cannot copy depth between targets without a depth buffer");
+		}
+		if (this.width != other.width || this.height != other.height) {
+			throw new IllegalStateException("Cannot copy depth between targets of different sizes");
 		}
 		this.depthSource = other;
 		this.depthCopies++;

@@ -7,7 +7,12 @@ import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraft.world.entity.EntityType;
 
+@EventBusSubscriber(modid = "apothic_attributes")
 public class ALObjects {
 	public static class Attributes {
 		private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(Registries.ATTRIBUTE, "apothic_attributes");
@@ -22,5 +27,12 @@ public class ALObjects {
 		/** A multiplier on arrow speed: 1 is unchanged. */
 		public static final DeferredHolder<Attribute, Attribute> ARROW_VELOCITY = ATTRIBUTES.register("arrow_velocity",
 				() -> new RangedAttribute("apothic_attributes:arrow_velocity", 1.0D, 0.0D, 10.0D).setSyncable(true));
+	}
+
+	/** Players carry these attributes. */
+	@SubscribeEvent
+	public static void addToPlayers(EntityAttributeModificationEvent event) {
+		event.add(EntityType.PLAYER, Attributes.ARROW_DAMAGE);
+		event.add(EntityType.PLAYER, Attributes.ARROW_VELOCITY);
 	}
 }

@@ -26,7 +26,7 @@ public class GatewayEntity extends Entity {
 	}
 
 	public GatewayEntity(Level level, Player summoner, Gateway gateway) {
-		this(GatewayObjects.GATEWAY_ENTITY, level);
+		this(GatewayObjects.GATEWAY_ENTITY.get(), level);
 		this.gateway = gateway;
 		this.summonerId = summoner.getUUID();
 	}

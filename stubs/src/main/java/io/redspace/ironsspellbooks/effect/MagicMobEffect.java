@@ -6,6 +6,7 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 /**
@@ -13,6 +14,10 @@ import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
  * the two event handlers here, on the game bus).
  */
 public class MagicMobEffect extends MobEffect {
+	static {
+		NeoForge.EVENT_BUS.register(MagicMobEffect.class);
+	}
+
 	public MagicMobEffect(MobEffectCategory category, int color) {
 		super(category, color);
 	}

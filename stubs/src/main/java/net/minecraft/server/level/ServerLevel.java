@@ -17,6 +17,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 /**
  * A dimension on the server: its entities are ticked by {@link #tick}, its players are the server
@@ -61,11 +63,19 @@ public class ServerLevel extends Level {
 	}
 
 	protected void tickNonPassenger(Entity entity) {
-		entity.tick();
+		tickGuarded(entity);
 		for (Entity passenger : entity.getPassengers()) {
 			if (!passenger.isRemoved() && passenger.getVehicle() == entity) {
-				passenger.tick();
+				tickGuarded(passenger);
 			}
+		}
+	}
+
+	/** The entity's tick between EntityTickEvent.Pre (which may cancel it) and Post. */
+	private static void tickGuarded(Entity entity) {
+		if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled()) {
+			entity.tick();
+			NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
 		}
 	}
 

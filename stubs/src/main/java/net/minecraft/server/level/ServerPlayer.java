@@ -23,6 +23,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 
 /**
  * A player on the server: it belongs to a server and a server level, has a game mode, and a
@@ -112,6 +114,9 @@ public class ServerPlayer extends Player {
 	 */
 	@Override
 	public void die(DamageSource cause) {
+		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, cause)).isCanceled()) {
+			return;
+		}
 		if (this.level().getGameRules().getBoolean(GameRules.RULE_SHOWDEATHMESSAGES)) {
 			Component message = cause.getLocalizedDeathMessage(this);
 			this.server.getPlayerList().broadcastSystemMessage(message, false);

@@ -19,6 +19,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 /**
  * Who is online (in join order), who is an operator, and the respawn of a player: a new player
@@ -49,6 +51,7 @@ public class PlayerList {
 		this.players.add(player);
 		this.playersByUUID.put(player.getUUID(), player);
 		player.serverLevel().addNewPlayer(player);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
 	/** A player leaves: taken out of its level and the list. */
@@ -84,6 +87,7 @@ public class PlayerList {
 		this.players.add(newPlayer);
 		this.playersByUUID.put(newPlayer.getUUID(), newPlayer);
 		newPlayer.setHealth(newPlayer.getHealth());
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(newPlayer, keepInventory));
 		return newPlayer;
 	}
 

@@ -38,6 +38,14 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.ItemAbilities;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
+import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
+import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 /**
  * An entity with health, attributes, effects, equipment and an item in use.
@@ -54,6 +62,8 @@ public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 	private float health;
 	private float absorptionAmount;
+	/** The amount the current hit came in with, before LivingIncomingDamageEvent (NeoForge's damage container). */
+	private float originalDamage;
 	public int hurtTime;
 	public int hurtDuration;
 	public int deathTime;
@@ -191,8 +201,10 @@ public abstract class LivingEntity extends Entity {
 		return this.getAttributes().hasAttribute(Attributes.MAX_ABSORPTION) ? (float) this.getAttributeValue(Attributes.MAX_ABSORPTION) : 0.0F;
 	}
 
-	/** Raises health by the amount, up to the maximum; a dead entity is not healed. */
+	/** Raises health by the amount (after LivingHealEvent), up to the maximum; a dead entity is not healed. */
 	public void heal(float amount) {
+		LivingHealEvent event = NeoForge.EVENT_BUS.post(new LivingHealEvent(this, amount));
+		amount = event.isCanceled() ? 0.0F : event.getAmount();
 		float current = this.getHealth();
 		if (current > 0.0F && amount > 0.0F) {
 			this.setHealth(current + amount);
@@ -209,6 +221,12 @@ public abstract class LivingEntity extends Entity {
 		if (this.isInvulnerableTo(source) || this.level().isClientSide() || this.isDeadOrDying()) {
 			return false;
 		}
+		LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+		if (incoming.isCanceled()) {
+			return false;
+		}
+		this.originalDamage = amount;
+		amount = incoming.getAmount();
 		if (this.isSleeping()) {
 			this.stopSleeping();
 		}
@@ -255,16 +273,22 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** Applies damage that got through: absorption first, the rest off health. */
+	/**
+	 * Applies damage that got through: absorption first, then LivingDamageEvent.Pre may change the
+	 * rest, which comes off health; LivingDamageEvent.Post follows.
+	 */
 	protected void actuallyHurt(DamageSource source, float amount) {
 		if (this.isInvulnerableTo(source)) {
 			return;
 		}
+		float original = this.originalDamage;
 		float afterAbsorption = Math.max(amount - this.getAbsorptionAmount(), 0.0F);
 		this.setAbsorptionAmount(this.getAbsorptionAmount() - (amount - afterAbsorption));
+		afterAbsorption = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, original, afterAbsorption)).getNewDamage();
 		if (afterAbsorption != 0.0F) {
 			this.setHealth(this.getHealth() - afterAbsorption);
 		}
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, original, afterAbsorption));
 	}
 
 	/** Kills the entity outright. */
@@ -278,6 +302,9 @@ public abstract class LivingEntity extends Entity {
 	 * the dying pose. The entity is removed 20 ticks later ({@link #tickDeath}).
 	 */
 	public void die(DamageSource damageSource) {
+		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, damageSource)).isCanceled()) {
+			return;
+		}
 		if (!this.isRemoved() && !this.dead) {
 			LivingEntity killer = this.getKillCredit();
 			if (this.deathScore >= 0 && killer != null) {
@@ -524,8 +551,11 @@ public abstract class LivingEntity extends Entity {
 		return this.activeEffects.remove(effect);
 	}
 
-	/** Removes the effect and undoes its attribute modifiers; false if it was not there. */
+	/** Removes the effect (unless MobEffectEvent.Remove is cancelled) and undoes its attribute modifiers; false if it was not there. */
 	public boolean removeEffect(Holder<MobEffect> effect) {
+		if (NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect, this.getEffect(effect))).isCanceled()) {
+			return false;
+		}
 		MobEffectInstance instance = this.removeEffectNoUpdate(effect);
 		if (instance != null) {
 			this.onEffectRemoved(instance);
@@ -594,6 +624,7 @@ public abstract class LivingEntity extends Entity {
 			}
 			if (!instance.tick(this, () -> this.onEffectUpdated(instance, true, null))) {
 				if (!this.level().isClientSide() && this.activeEffects.get(effect) == instance) {
+					NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
 					this.activeEffects.remove(effect);
 					this.onEffectRemoved(instance);
 				}
@@ -683,6 +714,7 @@ public abstract class LivingEntity extends Entity {
 			ItemStack before = this.lastEquipment.getOrDefault(slot, ItemStack.EMPTY);
 			ItemStack now = this.getItemBySlot(slot);
 			if (!ItemStack.matches(before, now)) {
+				NeoForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, before, now));
 				if (changes == null) {
 					changes = new EnumMap<>(EquipmentSlot.class);
 				}
@@ -783,7 +815,9 @@ public abstract class LivingEntity extends Entity {
 			if (!this.useItem.equals(this.getItemInHand(hand))) {
 				this.releaseUsingItem();
 			} else if (!this.level().isClientSide()) {
+				ItemStack used = this.useItem.copy();
 				ItemStack result = this.useItem.finishUsingItem(this.level(), this);
+				result = NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, used, this.getUseItemRemainingTicks(), result)).getResultStack();
 				if (result != this.useItem) {
 					this.setItemInHand(hand, result);
 				}

@@ -2,7 +2,9 @@
 // starts as a copy of the item's default components.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.BiFunction;
@@ -37,6 +39,8 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.ItemAbility;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((Void) null);
@@ -332,6 +336,15 @@ public final class ItemStack {
 		}
 		Component itemName = this.get(DataComponents.ITEM_NAME);
 		return itemName != null ? itemName : this.getItem().getName(this);
+	}
+
+	/** The tooltip: the name, the item's own lines, then what ItemTooltipEvent listeners change. */
+	public List<Component> getTooltipLines(Item.TooltipContext context, @Nullable Player player, TooltipFlag flag) {
+		List<Component> lines = new ArrayList<>();
+		lines.add(this.getHoverName());
+		this.getItem().appendHoverText(this, context, lines, flag);
+		NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag, context));
+		return lines;
 	}
 
 	public Component getDisplayName() {

@@ -7,7 +7,12 @@ import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraft.world.entity.EntityType;
 
+@EventBusSubscriber(modid = "terra_entity")
 public class TEAttributes {
 	private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(Registries.ATTRIBUTE, "terra_entity");
 
@@ -24,5 +29,13 @@ public class TEAttributes {
 
 	private static DeferredHolder<Attribute, Attribute> attribute(String name, double defaultValue, double min, double max) {
 		return ATTRIBUTES.register(name, () -> new RangedAttribute("attribute.terra_entity." + name, defaultValue, min, max).setSyncable(true));
+	}
+
+	/** Players carry these attributes. */
+	@SubscribeEvent
+	public static void addToPlayers(EntityAttributeModificationEvent event) {
+		event.add(EntityType.PLAYER, SUMMON_DAMAGE);
+		event.add(EntityType.PLAYER, WHIP_RANGE);
+		event.add(EntityType.PLAYER, MARK_DAMAGE);
 	}
 }

@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class PlayerUIMenuType {
 	private static final Map<ResourceLocation, Function<Player, Function<Player, ModularUI>>> FACTORIES = new ConcurrentHashMap<>();
+	private static final Map<Player, ModularUI> OPEN = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
 	private PlayerUIMenuType() {
 	}
@@ -26,10 +27,20 @@ public final class PlayerUIMenuType {
 		return FACTORIES.containsKey(id);
 	}
 
-	/** Builds the menu of that id for the player; null when no factory has that id. */
+	/** Builds the menu of that id for the player and opens it; null when no factory has that id. */
 	@Nullable
 	public static ModularUI openUI(ResourceLocation id, Player player) {
 		Function<Player, Function<Player, ModularUI>> factory = FACTORIES.get(id);
-		return factory == null ? null : factory.apply(player).apply(player);
+		ModularUI ui = factory == null ? null : factory.apply(player).apply(player);
+		if (ui != null) {
+			OPEN.put(player, ui);
+		}
+		return ui;
+	}
+
+	/** The menu last opened for the player, or null. */
+	@Nullable
+	public static ModularUI getOpenUI(Player player) {
+		return OPEN.get(player);
 	}
 }

@@ -15,11 +15,13 @@ import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 
 /**
  * Keeps each entity's geas and hands the entity's damage, death and tick events to them: the
  * victim's geas get the incoming side, the attacker's the outgoing side.
  */
+@EventBusSubscriber
 public class GeasEffectHandler {
 	public static GeasSoulData getGeasData(LivingEntity entity) {
 		return entity.getData(MalumAttachmentTypes.GEAS_DATA);

@@ -7,7 +7,12 @@ import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraft.world.entity.EntityType;
 
+@EventBusSubscriber(modid = "malum")
 public class MalumAttributes {
 	private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(Registries.ATTRIBUTE, "malum");
 
@@ -27,5 +32,15 @@ public class MalumAttributes {
 
 	private static DeferredHolder<Attribute, Attribute> attribute(String name, double defaultValue, double min, double max) {
 		return ATTRIBUTES.register(name, () -> new RangedAttribute("attribute.name.malum." + name, defaultValue, min, max).setSyncable(true));
+	}
+
+	/** Players carry these attributes. */
+	@SubscribeEvent
+	public static void addToPlayers(EntityAttributeModificationEvent event) {
+		event.add(EntityType.PLAYER, GEAS_LIMIT);
+		event.add(EntityType.PLAYER, HEALING_MULTIPLIER);
+		event.add(EntityType.PLAYER, SCYTHE_PROFICIENCY);
+		event.add(EntityType.PLAYER, SOUL_WARD_CAPACITY);
+		event.add(EntityType.PLAYER, SOUL_WARD_INTEGRITY);
 	}
 }

@@ -9,7 +9,12 @@ import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraft.world.entity.EntityType;
 
+@EventBusSubscriber(modid = "irons_spellbooks")
 public class AttributeRegistry {
 	private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(Registries.ATTRIBUTE, IronsSpellbooks.MODID);
 
@@ -27,4 +32,13 @@ public class AttributeRegistry {
 			() -> new RangedAttribute("attribute.irons_spellbooks.mana_regen", 1.0D, 0.0D, 100.0D).setSyncable(true));
 	public static final DeferredHolder<Attribute, Attribute> MAX_MANA = ATTRIBUTES.register("max_mana",
 			() -> new RangedAttribute("attribute.irons_spellbooks.max_mana", 100.0D, 0.0D, 1000000.0D).setSyncable(true));
+
+	/** Players carry these attributes. */
+	@SubscribeEvent
+	public static void addToPlayers(EntityAttributeModificationEvent event) {
+		event.add(EntityType.PLAYER, SPELL_POWER);
+		event.add(EntityType.PLAYER, SPELL_RESIST);
+		event.add(EntityType.PLAYER, MANA_REGEN);
+		event.add(EntityType.PLAYER, MAX_MANA);
+	}
 }

@@ -30,6 +30,9 @@ import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * A player: a game profile (name and UUID), an inventory (which is its equipment), experience,
@@ -133,9 +136,10 @@ public abstract class Player extends LivingEntity {
 
 	// ---- ticking ----
 
-	/** One tick: the living tick, then food (on the server), the attack timer, cooldowns and pose. */
+	/** One tick between PlayerTickEvent.Pre and Post: the living tick, then food (on the server), the attack timer, cooldowns and pose. */
 	@Override
 	public void tick() {
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
 		this.noPhysics = this.isSpectator();
 		if (this.isSleeping()) {
 			if (this.sleepCounter < 100) {
@@ -155,6 +159,7 @@ public abstract class Player extends LivingEntity {
 		this.inventory.tick();
 		this.cooldowns.tick();
 		this.updatePlayerPose();
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
 
 	protected void updatePlayerPose() {
@@ -339,7 +344,7 @@ public abstract class Player extends LivingEntity {
 	 * lands, the held item's hurtEnemy and postHurtEnemy run and the player tires a little.
 	 */
 	public void attack(Entity target) {
-		if (!target.isAttackable()) {
+		if (NeoForge.EVENT_BUS.post(new AttackEntityEvent(this, target)).isCanceled() || !target.isAttackable()) {
 			return;
 		}
 		float damage = (float) this.getAttributeValue(Attributes.ATTACK_DAMAGE);

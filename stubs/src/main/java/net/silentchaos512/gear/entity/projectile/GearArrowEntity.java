@@ -37,6 +37,7 @@ public class GearArrowEntity extends AbstractArrow {
 
 	@Override
 	protected ItemStack getDefaultPickupItem() {
-		return arrowStack.copy();
+		// The arrow's constructor asks for it before this class's fields are set.
+		return arrowStack == null ? ItemStack.EMPTY : arrowStack.copy();
 	}
 }

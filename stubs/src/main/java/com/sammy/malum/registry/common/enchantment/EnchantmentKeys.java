@@ -1,6 +1,9 @@
 // Stand-in for Malum's EnchantmentKeys: only what this mod calls.
 package com.sammy.malum.registry.common.enchantment;
 
+import java.util.Map;
+
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -13,11 +16,14 @@ public class EnchantmentKeys {
 	public static final ResourceKey<Enchantment> ASCENSION = key("ascension");
 	public static final ResourceKey<Enchantment> REBOUND = key("rebound");
 
-	/** The stack's level of the enchantment; 0 when the level's registry does not know it. */
+	/** The stack's level of the enchantment with that key (0 without it). */
 	public static int getEnchantmentLevel(Level level, ResourceKey<Enchantment> enchantment, ItemStack stack) {
-		return level.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolder(enchantment)
-				.map(holder -> EnchantmentHelper.getItemEnchantmentLevel(holder, stack))
-				.orElse(0);
+		for (Map.Entry<Holder<Enchantment>, Integer> entry : EnchantmentHelper.getEnchantmentsForCrafting(stack).entrySet()) {
+			if (entry.getKey().is(enchantment)) {
+				return entry.getValue();
+			}
+		}
+		return 0;
 	}
 
 	private static ResourceKey<Enchantment> key(String name) {

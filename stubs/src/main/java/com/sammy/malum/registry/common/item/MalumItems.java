@@ -33,6 +33,8 @@ public class MalumItems {
 	/** A curio; while worn, scythe sweeps are turned off. */
 	public static final DeferredHolder<Item, Item> NECKLACE_OF_THE_HIDDEN_BLADE = ITEMS.register("necklace_of_the_hidden_blade",
 			() -> new Item(new Item.Properties().stacksTo(1)));
+	/** Looked up by id as a brewing ingredient. */
+	public static final DeferredHolder<Item, Item> LIVING_FLESH = ITEMS.register("living_flesh", () -> new Item(new Item.Properties()));
 	public static final DeferredHolder<Item, Item> SOUL_STAINED_STEEL_SCYTHE = ITEMS.register("soul_stained_steel_scythe",
 			() -> new Item(new Item.Properties().stacksTo(1).durability(1250)));
 

@@ -8,7 +8,12 @@ import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraft.world.entity.EntityType;
 
+@EventBusSubscriber(modid = "unionlib")
 public class UAttributes {
 	private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(Registries.ATTRIBUTE, "unionlib");
 
@@ -35,5 +40,11 @@ public class UAttributes {
 		public Attribute get() {
 			return holder.get();
 		}
+	}
+
+	/** Players carry these attributes. */
+	@SubscribeEvent
+	public static void addToPlayers(EntityAttributeModificationEvent event) {
+		event.add(EntityType.PLAYER, CRITICAL_RATE.holder());
 	}
 }

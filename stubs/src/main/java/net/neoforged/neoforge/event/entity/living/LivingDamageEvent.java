@@ -31,6 +31,12 @@ public abstract class LivingDamageEvent extends LivingEvent {
 			this.newDamage = damage;
 		}
 
+		/** The damage the hit came in with, and what is left of it now (after absorption). */
+		public Pre(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
+			super(entity, source, originalDamage);
+			this.newDamage = newDamage;
+		}
+
 		public float getNewDamage() {
 			return newDamage;
 		}
