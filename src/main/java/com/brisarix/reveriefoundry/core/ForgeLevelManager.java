@@ -232,7 +232,7 @@ public class ForgeLevelManager {
                 minBonus = Math.min(0.0f, minBonus);
             } else {
                 maxBonus = BASE_MAX_BONUS + forgePower * (POSITIVE_BONUS_PER_POWER * 2);
-                minBonus = BASE_MIN_BONUS + forgePower * (NEGATIVE_BONUS_PER_POWER * 4);
+                minBonus = BASE_MIN_BONUS - forgePower * (NEGATIVE_BONUS_PER_POWER * 4);
                 maxBonus = Math.max(0.0f, maxBonus);
             }
         }

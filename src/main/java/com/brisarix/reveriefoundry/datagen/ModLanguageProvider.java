@@ -590,7 +590,7 @@ public class ModLanguageProvider extends LanguageProvider {
         // Supercharge Tooltips
         add("tooltip.reveriefoundry.supercharged.title", "⚡ Supercharged");
         add("tooltip.reveriefoundry.supercharged.damage", "  ×5 Attack Damage");
-        add("tooltip.reveriefoundry.supercharged.durability", "  Consumes 50% Durability");
+        add("tooltip.reveriefoundry.supercharged.durability", "  Consumes 25% Durability");
         add("tooltip.reveriefoundry.supercharged.time", "Time Remaining: %s");
 
         // JEI Category
@@ -912,8 +912,8 @@ public class ModLanguageProvider extends LanguageProvider {
 
         // ==================== 寒冰龙息 (Ice Dragon Breath) ====================
         // 实体名称
-        add("entity.reveriefoundry.ice_ddragon_breath_projectile", "Ice Dragon Breath");
-        add("entity.reveriefoundry.ice_ddragon_breath_pool", "Ice Dragon Breath");
+        add("entity.reveriefoundry.ice_dragon_breath_projectile", "Ice Dragon Breath");
+        add("entity.reveriefoundry.ice_dragon_breath_pool", "Ice Dragon Breath");
 
         // 法术
         add("spell.reveriefoundry.ice_dragon_breath", "Ice Dragon Breath");
@@ -928,8 +928,8 @@ public class ModLanguageProvider extends LanguageProvider {
 
         // ==================== 落雷龙息 (Lightning Dragon Breath) ====================
         // 实体名称
-        add("entity.reveriefoundry.lightning_ddragon_breath_projectile", "Lightning Dragon Breath");
-        add("entity.reveriefoundry.lightning_ddragon_breath_pool", "Lightning Dragon Breath");
+        add("entity.reveriefoundry.lightning_dragon_breath_projectile", "Lightning Dragon Breath");
+        add("entity.reveriefoundry.lightning_dragon_breath_pool", "Lightning Dragon Breath");
 
         // 法术
         add("spell.reveriefoundry.lightning_dragon_breath", "Lightning Dragon Breath");
@@ -2502,11 +2502,11 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("ui.reveriefoundry.fire_dragon_breath.puddle_chance", "火焰池生成概率：30%%");
 
 // 冰霜龙息
-        this.add("entity.reveriefoundry.ice_ddragon_breath_projectile", "冰霜龙息");
+        this.add("entity.reveriefoundry.ice_dragon_breath_projectile", "冰霜龙息");
         // Entity keys are built from the entity's registry path, so the projectile key above and
         // this pool key must match that path character for character. The spell keys that follow
         // are separate ids and are not derived from these.
-        this.add("entity.reveriefoundry.ice_ddragon_breath_pool", "冰霜龙息");
+        this.add("entity.reveriefoundry.ice_dragon_breath_pool", "冰霜龙息");
         this.add("spell.reveriefoundry.ice_dragon_breath", "冰霜龙息");
         this.add("spell.reveriefoundry.ice_dragon_breath.guide", "向前方喷吐冰霜，冻结敌人并在地面留下冰霜区域。");
         this.add("ui.reveriefoundry.ice_dragon_breath.damage", "冰霜伤害：%s");
@@ -2515,10 +2515,10 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("ui.reveriefoundry.ice_dragon_breath.puddle_chance", "冰霜池生成概率：30%%");
 
 // 闪电龙息
-        this.add("entity.reveriefoundry.lightning_ddragon_breath_projectile", "闪电龙息");
+        this.add("entity.reveriefoundry.lightning_dragon_breath_projectile", "闪电龙息");
         // Same rule as the ice breath entities: both keys must match the registry paths exactly as
         // spelled.
-        this.add("entity.reveriefoundry.lightning_ddragon_breath_pool", "闪电龙息");
+        this.add("entity.reveriefoundry.lightning_dragon_breath_pool", "闪电龙息");
         this.add("spell.reveriefoundry.lightning_dragon_breath", "闪电龙息");
         this.add("spell.reveriefoundry.lightning_dragon_breath.guide", "向前方喷吐闪电，麻痹敌人并在地面留下闪电区域。");
         this.add("ui.reveriefoundry.lightning_dragon_breath.damage", "闪电伤害：%s");

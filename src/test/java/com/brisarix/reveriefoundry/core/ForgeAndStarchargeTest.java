@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.brisarix.reveriefoundry.TestHost;
 import com.brisarix.reveriefoundry.core.data.StarchargedChargeData;
 import com.brisarix.reveriefoundry.registry.RFItems;
+import com.brisarix.reveriefoundry.registry.gear.RFGearProperties;
 import com.brisarix.reveriefoundry.silentgear.SgGear;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,21 @@ class ForgeAndStarchargeTest {
 		GearData.writeConstructionParts(gear, GearData.getConstruction(gear).parts());
 		assertEquals(1, ForgeLevelManager.getForgeLevel(gear));
 		assertEquals(10f, GearData.getProperties(gear).getNumber(GearProperties.ATTACK_DAMAGE), 1e-4);
+	}
+
+	@Test
+	void negativeForgePowerWidensTheNegativeBonusRange() {
+		TestHost.launcher();
+		ItemStack gear = SgGear.gear(RFItems.MODE_PICKAXE.gearItem(), Items.IRON_INGOT,
+				Map.of(GearProperties.DURABILITY, 100f, RFGearProperties.FORGE_POWER, -10f, RFGearProperties.FORGE_POSITIVE_CHANCE, -50f));
+		Map<Integer, Map<String, Float>> bonuses = new java.util.HashMap<>();
+		for (int level = 1; level <= 5; level++) {
+			bonuses.put(level, ForgeLevelManager.generateBonusesForLevel(gear, level, bonuses));
+		}
+		List<Float> values = bonuses.values().stream().flatMap(m -> m.values().stream()).toList();
+		// Power -10 gives the range [-0.25, 0]; at a 5% positive chance most draws are negative.
+		assertTrue(values.stream().allMatch(v -> v >= -0.25f && v <= 0.01f), values::toString);
+		assertTrue(values.stream().anyMatch(v -> v < -0.02f), values::toString);
 	}
 
 	@Test
