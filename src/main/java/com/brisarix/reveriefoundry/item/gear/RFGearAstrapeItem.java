@@ -1,97 +1,15 @@
 package com.brisarix.reveriefoundry.item.gear;
 
-import com.google.common.base.Suppliers;
-import com.google.common.collect.ImmutableList;
-
-import java.util.Collection;
-import java.util.List;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.TridentItem;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.ItemAbility;
 import net.silentchaos512.gear.api.item.GearType;
-import net.silentchaos512.gear.api.item.GearWeapon;
-import net.silentchaos512.gear.api.part.PartType;
-import net.silentchaos512.gear.client.util.GearClientHelper;
-import net.silentchaos512.gear.setup.gear.PartTypes;
-import net.silentchaos512.gear.util.GearData;
-import net.silentchaos512.gear.util.GearHelper;
-
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Astrape: a trident-type gear weapon, drawn by RFItemRenderer. Its stats come from its parts.
  */
-public class RFGearAstrapeItem extends TridentItem implements GearWeapon {
-
-    private static final Supplier<Collection<PartType>> REQUIRED_PARTS = Suppliers.memoize(() ->
-            ImmutableList.of(PartTypes.MAIN.get(), PartTypes.ROD.get())
-    );
-
-    private final Supplier<GearType> gearType;
-
-    /**
-     * As for the Annihilator, the gear base properties are used: they make the item damageable,
-     * which the gear durability needs. The properties RFItems passes only ask for one per stack
-     * and fire resistance, which these give as well.
-     */
+public class RFGearAstrapeItem extends RFGearTridentItem {
     public RFGearAstrapeItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(GearHelper.getBaseItemProperties().fireResistant());
-        this.gearType = gearType;
-    }
-
-    @Override public GearType getGearType() { return gearType.get(); }
-    @Override public Collection<PartType> getRequiredParts() { return REQUIRED_PARTS.get(); }
-    @Override public boolean isValidSlot(String slot) { return EquipmentSlot.MAINHAND.getName().equalsIgnoreCase(slot); }
-    @Override public float getRepairModifier(ItemStack stack) { return getGearType().armorDurabilityMultiplier(); }
-
-    /**
-     * The gear type's actions (for example sword digging and sweeping) apply, and none at all
-     * once the gear is broken.
-     */
-    @Override public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return !GearHelper.isBroken(stack) && getGearType().canPerformAction(ability); }
-
-    @Override
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
-        GearClientHelper.addInformation(stack, context, tooltip, flag);
-    }
-
-    @Override
-    public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) {
-        ItemAttributeModifiers.Builder builder = ItemAttributeModifiers.builder();
-        GearHelper.addAttributeModifiers(stack, builder, true);
-        return builder.build();
-    }
-
-    @Override public boolean isValidRepairItem(ItemStack toRepair, ItemStack repair) { return GearHelper.getIsRepairable(toRepair, repair); }
-    @Override public int getEnchantmentValue(ItemStack stack) { return GearHelper.getEnchantmentValue(stack); }
-    @Override public boolean isEnchantable(ItemStack stack) { return true; }
-    @Override public void setDamage(ItemStack stack, int damage) { GearHelper.setDamage(stack, damage, super::setDamage); }
-    @Override public int getMaxDamage(ItemStack stack) { return GearData.getProperties(stack).getNumberInt(getDurabilityStat()); }
-    @Override public <T extends LivingEntity> int damageItem(ItemStack stack, int amount, @Nullable T entity, Consumer<Item> onBroken) { return GearHelper.damageItem(stack, amount, entity, onBroken); }
-    @Override public boolean isFoil(ItemStack stack) { return GearClientHelper.hasEffect(stack); }
-    @Override public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) { GearHelper.inventoryTick(stack, level, entity, slot, selected); }
-    @Override public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) { return GearClientHelper.shouldCauseReequipAnimation(oldStack, newStack, slotChanged); }
-    @Override public int getBarWidth(ItemStack stack) { return GearHelper.getBarWidth(stack); }
-    @Override public int getBarColor(ItemStack stack) { return GearHelper.getBarColor(stack); }
-
-    @Override
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return GearHelper.hurtEnemy(stack, target, attacker);
-    }
-
-    @Override
-    public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        GearHelper.postHurtEnemy(stack, target, attacker);
+        super(gearType);
     }
 }
