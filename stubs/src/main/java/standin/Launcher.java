@@ -72,6 +72,8 @@ public final class Launcher {
 	public PotionBrewing brewing = PotionBrewing.EMPTY;
 	public RegisterDataMapTypesEvent dataMapTypes;
 	public MinecraftServer server;
+	/** The class path's annotated classes, read once at load. */
+	ModScanner scan;
 
 	private Launcher(Dist dist, Path gameDir) {
 		this.dist = dist;
@@ -98,10 +100,10 @@ public final class Launcher {
 		Launcher launcher = new Launcher(dist, gameDir);
 		current = launcher;
 		Bootstrap.bootStrap();
-		ModScanner scan = ModScanner.scan();
-		launcher.constructMods(scan);
+		launcher.scan = ModScanner.scan();
+		launcher.constructMods(launcher.scan);
 		launcher.loadLanguage();
-		launcher.registerSubscribers(scan);
+		launcher.registerSubscribers(launcher.scan);
 		launcher.loadConfigs();
 		launcher.fireRegistries();
 		launcher.fireSetup();
@@ -111,7 +113,7 @@ public final class Launcher {
 	private void constructMods(ModScanner scan) throws Exception {
 		// Dependencies come later on the class path than the mods that use them, so they are
 		// constructed first.
-		List<String> classes = new ArrayList<>(scan.modClasses);
+		List<String> classes = new ArrayList<>(scan.classesWith(ModScanner.MOD));
 		java.util.Collections.reverse(classes);
 		for (String name : classes) {
 			Class<?> type = Class.forName(name);
@@ -157,7 +159,7 @@ public final class Launcher {
 	}
 
 	private void registerSubscribers(ModScanner scan) throws Exception {
-		for (String name : scan.subscriberClasses) {
+		for (String name : scan.classesWith(ModScanner.SUBSCRIBER)) {
 			Class<?> type = Class.forName(name);
 			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
 			if (!List.of(subscriber.value()).contains(dist)) {

@@ -15,7 +15,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.LinkedHashSet;
@@ -32,13 +31,19 @@ public final class ModScanner {
 	public static final String MOD = "Lnet/neoforged/fml/common/Mod;";
 	public static final String SUBSCRIBER = "Lnet/neoforged/fml/common/EventBusSubscriber;";
 
-	public final List<String> modClasses = new ArrayList<>();
-	public final List<String> subscriberClasses = new ArrayList<>();
-	/** Annotation descriptor to the classes marked with it (plugin loaders look theirs up here). */
+	/**
+	 * Annotation descriptor to the classes marked with it, each once (a root can be on the class
+	 * path twice: the agent jar). The launcher reads @Mod and @EventBusSubscriber here, the plugin
+	 * loaders theirs.
+	 */
 	public final Map<String, Set<String>> annotated = new HashMap<>();
 	/** Class name to the id of the mod whose file holds it (the first [[mods]] of its mods.toml). */
 	private final Map<String, String> modIds = new HashMap<>();
 	private String currentModId;
+
+	public Set<String> classesWith(String descriptor) {
+		return annotated.getOrDefault(descriptor, Set.of());
+	}
 
 	public String modIdOf(String className) {
 		return modIds.get(className);
@@ -88,12 +93,6 @@ public final class ModScanner {
 			@Override
 			public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
 				annotated.computeIfAbsent(descriptor, d -> new LinkedHashSet<>()).add(name);
-				// A root can be on the class path twice (the agent jar), so each class counts once.
-				if (MOD.equals(descriptor) && !modClasses.contains(name)) {
-					modClasses.add(name);
-				} else if (SUBSCRIBER.equals(descriptor) && !subscriberClasses.contains(name)) {
-					subscriberClasses.add(name);
-				}
 				return null;
 			}
 		}, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.widgets.IRecipeExtrasBuilder;
@@ -39,8 +38,6 @@ public final class Plugins {
 	public static EmiRegistry.Recorder emi = new EmiRegistry.Recorder();
 	public static IWailaClientRegistration.Recorder jade = new IWailaClientRegistration.Recorder();
 
-	private static ModScanner scan;
-
 	private Plugins() {
 	}
 
@@ -48,7 +45,7 @@ public final class Plugins {
 	public static void load(Launcher launcher) {
 		boolean client = launcher.dist == Dist.CLIENT;
 		jade = new IWailaClientRegistration.Recorder();
-		for (Object plugin : construct(JADE)) {
+		for (Object plugin : construct(launcher, JADE)) {
 			((IWailaPlugin) plugin).register(new IWailaCommonRegistration() {
 			});
 			if (client) {
@@ -59,23 +56,20 @@ public final class Plugins {
 			return;
 		}
 		emi = new EmiRegistry.Recorder();
-		for (Object plugin : construct(EMI)) {
+		for (Object plugin : construct(launcher, EMI)) {
 			((EmiPlugin) plugin).register(emi);
 		}
 		jei = new Jei();
-		List<Object> plugins = construct(JEI);
+		List<Object> plugins = construct(launcher, JEI);
 		plugins.forEach(plugin -> ((IModPlugin) plugin).registerCategories(jei));
 		plugins.forEach(plugin -> ((IModPlugin) plugin).registerRecipes(jei));
 		plugins.forEach(plugin -> ((IModPlugin) plugin).registerRecipeCatalysts(jei));
 	}
 
-	private static List<Object> construct(String annotation) {
+	private static List<Object> construct(Launcher launcher, String annotation) {
 		List<Object> plugins = new ArrayList<>();
 		try {
-			if (scan == null) {
-				scan = ModScanner.scan();
-			}
-			for (String name : scan.annotated.getOrDefault(annotation, Set.of())) {
+			for (String name : launcher.scan.classesWith(annotation)) {
 				plugins.add(Class.forName(name).getDeclaredConstructor().newInstance());
 			}
 		} catch (Exception e) {
