@@ -64,10 +64,6 @@ public class GravityAnchorManager {
         }
     }
 
-    public boolean isTracking(LivingEntity entity) {
-        return anchors.containsKey(entity.getUUID());
-    }
-
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Post event) {
         INSTANCE.tick();
@@ -128,12 +124,5 @@ public class GravityAnchorManager {
      */
     public static void handleClientStopTracking(UUID anchor) {
         CLIENT_TRACKED.remove(anchor);
-    }
-
-    /**
-     * Client: the network ids of the projectiles an anchor holds, empty when it holds none.
-     */
-    public static List<Integer> getClientTrackedProjectiles(UUID anchor) {
-        return CLIENT_TRACKED.getOrDefault(anchor, List.of());
     }
 }

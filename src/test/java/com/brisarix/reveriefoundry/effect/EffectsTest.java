@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.brisarix.reveriefoundry.api.GravityAnchorManager;
 import com.brisarix.reveriefoundry.handler.Arena;
 import com.brisarix.reveriefoundry.registry.RFMobEffects;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -14,8 +13,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.projectile.ThrownTrident;
 import org.junit.jupiter.api.Test;
 
 class EffectsTest {
@@ -51,15 +52,26 @@ class EffectsTest {
 	}
 
 	@Test
-	void gravityAnchorTracksItsBearerWhileTheEffectLasts() {
-		Zombie zombie = Arena.next().zombie(0);
+	void gravityAnchorPullsNearbyProjectilesWhileTheEffectLasts() {
+		Arena a = Arena.next();
+		Zombie zombie = a.zombie(0);
 		zombie.addEffect(new MobEffectInstance(RFMobEffects.GRAVITY_ANCHOR, 2));
-		assertTrue(GravityAnchorManager.INSTANCE.isTracking(zombie));
+		assertTrue(pull(a) < 0, "pulled towards the anchor");
 		Arena.tick(3);
-		assertFalse(GravityAnchorManager.INSTANCE.isTracking(zombie), "ran out");
+		assertEquals(0, pull(a), "ran out");
 		zombie.addEffect(new MobEffectInstance(RFMobEffects.GRAVITY_ANCHOR, 200));
 		zombie.removeEffect(RFMobEffects.GRAVITY_ANCHOR);
-		assertFalse(GravityAnchorManager.INSTANCE.isTracking(zombie), "removed");
+		assertEquals(0, pull(a), "removed");
+	}
+
+	/** The x velocity a still trident 5 blocks east of the arena's spot gains in one tick. */
+	private static double pull(Arena a) {
+		ThrownTrident trident = new ThrownTrident(EntityType.TRIDENT, a.level());
+		trident.moveTo(a.x() + 5, 64, 0);
+		a.level().addFreshEntity(trident);
+		Arena.tick(1);
+		trident.discard();
+		return trident.getDeltaMovement().x;
 	}
 
 	@Test
