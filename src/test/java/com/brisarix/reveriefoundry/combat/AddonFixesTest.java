@@ -13,7 +13,6 @@ import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
 import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.SchoolType;
-import io.redspace.ironsspellbooks.data.IronsDataStorage;
 import io.redspace.ironsspellbooks.entity.spells.portal.PortalData;
 import io.redspace.ironsspellbooks.entity.spells.portal.PortalEntity;
 import net.acetheeldritchking.aces_spell_utils.events.AcesSpellUtilsServerEvents;
@@ -58,20 +57,15 @@ class AddonFixesTest {
 	}
 
 	@Test
-	void endMayhemOpensNoPortalWithoutSpellStorage() {
+	void endMayhemOpensAPortalWhileAServerRunsAndNoneOnceItStopped() {
 		ServerPlayer player = TestHost.player("MayhemBearer");
 		Level level = player.level();
 		PortalData data = new PortalData(Level.OVERWORLD, Vec3.ZERO, 100);
 		EndMayhemEffect effect = new EndMayhemEffect();
-		assertNull(effect.setupPortalEntity(level, data, player, new Vec3(2500, 100, 0), 0, 0));
-		IronsDataStorage.INSTANCE = new IronsDataStorage();
-		try {
-			PortalEntity portal = effect.setupPortalEntity(level, data, player, new Vec3(2500, 100, 0), 0, 0);
-			assertNotNull(portal);
-			portal.discard();
-		} finally {
-			IronsDataStorage.INSTANCE = null;
-		}
+		PortalEntity portal = effect.setupPortalEntity(level, data, player, new Vec3(2500, 100, 0), 0, 0);
+		assertNotNull(portal);
+		portal.discard();
+		TestHost.restart(() -> assertNull(effect.setupPortalEntity(level, data, player, new Vec3(2500, 100, 0), 0, 0)));
 	}
 
 	@Test

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.brisarix.reveriefoundry.TestHost;
 import com.brisarix.reveriefoundry.compat.ISS.DeadKingBarrageGoal;
 import com.brisarix.reveriefoundry.compat.ISS.FieryDaggerLeapGoal;
-import com.cerbon.bosses_of_mass_destruction.block.custom.GauntletBlackstoneBlock;
+import com.cerbon.bosses_of_mass_destruction.block.BMDBlocks;
 import com.cerbon.bosses_of_mass_destruction.entity.custom.gauntlet.GauntletEntity;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
@@ -25,7 +25,6 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.AABB;
 import org.confluence.terraentity.entity.boss.Skeletron;
 import org.junit.jupiter.api.Test;
@@ -48,8 +47,8 @@ class BossFightTest {
 		ServerPlayer player = TestHost.player("GauntletBreaker");
 		ServerLevel level = player.serverLevel();
 		BlockPos pos = new BlockPos(900, 100, 0);
-		GauntletBlackstoneBlock block = new GauntletBlackstoneBlock(BlockBehaviour.Properties.of());
-		block.playerWillDestroy(level, pos, block.defaultBlockState(), player);
+		level.setBlockAndUpdate(pos, BMDBlocks.GAUNTLET_BLACKSTONE.get().defaultBlockState());
+		assertTrue(player.gameMode.destroyBlock(pos));
 
 		GauntletEntity gauntlet = level.getEntitiesOfClass(GauntletEntity.class, new AABB(pos).inflate(2)).getFirst();
 		gauntlet.getHitboxes().setShelled(true);

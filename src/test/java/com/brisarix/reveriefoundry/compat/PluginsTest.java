@@ -114,6 +114,7 @@ class PluginsTest {
 		CatalystRecipeGenerator.clearCache();
 		Plugins.load(TestHost.launcher());
 		Plugins.Shown shown = Plugins.jei.show(CatalystSalvageCategory.TYPE, recipe(CatalystSalvageCategory.TYPE, (CatalystSalvageRecipe r) -> r.getMaterial() == gem));
+		assertEquals("salvager", id(Plugins.jei.catalysts.get(CatalystSalvageCategory.TYPE).getFirst()));
 		assertEquals(List.of("emerald [jei.reveriefoundry.material[material.reveriefoundry.plugins_test_gem]]"), slots(shown, RecipeIngredientRole.INPUT));
 		List<String> odds = List.of("30.0%", "35.0%", "25.0%", "9.0%", "1.0%");
 		for (int tier = 1; tier <= 5; tier++) {

@@ -7,7 +7,6 @@ import com.brisarix.reveriefoundry.TestHost;
 import com.naterbobber.darkerdepths.events.PlayerEvents;
 import com.naterbobber.darkerdepths.init.DDDataComponents;
 import com.naterbobber.darkerdepths.util.SuperchargeHelper;
-import dev.theagameplayer.puresuffering.event.PSLivingEvents;
 import dev.theagameplayer.puresuffering.invasion.Invasion;
 import dev.theagameplayer.puresuffering.invasion.InvasionDifficulty;
 import dev.theagameplayer.puresuffering.invasion.InvasionSession;
@@ -23,12 +22,13 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.neoforged.neoforge.event.entity.living.LivingExperienceDropEvent;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -79,6 +79,14 @@ class GameplayCompatTest {
 		}
 	}
 
+	/** Kills the mob as the player at x and sums the experience it dropped. */
+	static int experienceOnDeath(ServerPlayer player, InvasionZombie mob, double x) {
+		mob.setPos(x, 64, 0);
+		player.serverLevel().addFreshEntity(mob);
+		mob.hurt(player.damageSources().playerAttack(player), 100);
+		return player.serverLevel().getEntitiesOfClass(ExperienceOrb.class, new AABB(x - 1, 63, -1, x + 1, 66, 1)).stream().mapToInt(ExperienceOrb::getValue).sum();
+	}
+
 	@Test
 	void invasionMobsGiveBoostedXpAndANullDimensionFailsInvasionTypes() {
 		ServerPlayer player = TestHost.player("machines_invasion");
@@ -90,14 +98,10 @@ class GameplayCompatTest {
 		session.addMob(inSession);
 		data.getInvasionManager().setSession(InvasionSessionType.FIXED, session);
 		try {
-			LivingExperienceDropEvent drop = new LivingExperienceDropEvent(inSession, player, 9);
-			PSLivingEvents.experienceDrop(drop);
-			assertEquals(9 * 5 + 3 * 2, drop.getDroppedExperience());
+			// A zombie gives 5: times 5, plus (5 / 3) x hyper-charge 2.
+			assertEquals(5 * 5 + 2, experienceOnDeath(player, inSession, 5300));
 			assertEquals(multiplier + 1, data.getXPMultiplier());
-
-			drop = new LivingExperienceDropEvent(new InvasionZombie(level), player, 9);
-			PSLivingEvents.experienceDrop(drop);
-			assertEquals(9 + 3 * 2, drop.getDroppedExperience());
+			assertEquals(5 + 2, experienceOnDeath(player, new InvasionZombie(level), 5310));
 		} finally {
 			data.getInvasionManager().setSession(InvasionSessionType.FIXED, null);
 			data.setXPMultiplier(multiplier);

@@ -66,6 +66,37 @@ class SgWeaponsTest {
 	}
 
 	@Test
+	void aGearWeaponLosesAPointOfDurabilityPerHit() {
+		var player = TestHost.player("SgGreatsword");
+		player.setPos(300, 64, 0);
+		ItemStack greatsword = weapon(RFItems.GREATSWORD.gearItem(), 4f);
+		player.setItemInHand(InteractionHand.MAIN_HAND, greatsword);
+		player.attack(zombie(player.serverLevel(), 300, 2));
+		assertEquals(1, greatsword.getDamageValue());
+	}
+
+	@Test
+	void breakingOneStoneWithTheWideExcavatorOrTheFuriosoClearsTheirArea() {
+		var player = TestHost.player("SgExcavator");
+		var level = player.serverLevel();
+		player.moveTo(700.5, 64, 0.5, 0, 0);
+		var tunnel = BlockPos.betweenClosed(new BlockPos(698, 63, 2), new BlockPos(702, 67, 6));
+		tunnel.forEach(pos -> level.setBlockAndUpdate(pos, Blocks.STONE.defaultBlockState()));
+		ItemStack excavator = SgGear.gear(RFItems.WIDE_EXCAVATOR.gearItem(), Items.IRON_INGOT,
+				Map.of(GearProperties.DURABILITY, 200f, GearProperties.HARVEST_SPEED, 6f));
+		player.setItemInHand(InteractionHand.MAIN_HAND, excavator);
+		assertTrue(player.gameMode.destroyBlock(new BlockPos(700, 65, 2)));
+		tunnel.forEach(pos -> assertTrue(level.getBlockState(pos).isAir(), pos.toString()));
+		assertEquals(125, excavator.getDamageValue());
+
+		var cube = BlockPos.betweenClosed(new BlockPos(720, 64, 2), new BlockPos(722, 66, 4));
+		cube.forEach(pos -> level.setBlockAndUpdate(pos, Blocks.STONE.defaultBlockState()));
+		player.setItemInHand(InteractionHand.MAIN_HAND, SgGear.gear(RFItems.FURIOSO.gearItem(), Items.DIAMOND, Map.of(GearProperties.DURABILITY, 200f)));
+		assertTrue(player.gameMode.destroyBlock(new BlockPos(721, 65, 3)));
+		cube.forEach(pos -> assertTrue(level.getBlockState(pos).isAir(), pos.toString()));
+	}
+
+	@Test
 	void aGearTridentHitCallsLightningOnePerTenDamage() {
 		var player = TestHost.player("SgTrident");
 		var target = zombie(player.serverLevel(), 400, 3);

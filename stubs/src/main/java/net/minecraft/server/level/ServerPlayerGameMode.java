@@ -4,7 +4,9 @@ package net.minecraft.server.level;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.state.BlockState;
 
 /** A server player's game mode (which sets its abilities) and its block breaking. */
 public class ServerPlayerGameMode {
@@ -61,11 +63,27 @@ public class ServerPlayerGameMode {
 		this.level = level;
 	}
 
-	/** Breaks the block for the player (dropping it unless in creative); false if nothing was broken. */
+	/**
+	 * Breaks the block for the player (dropping it unless in creative): the held item's
+	 * onBlockStartBreak (true stops the break), the block's playerWillDestroy, the removal, then
+	 * (but in creative) the held item's mineBlock. False if nothing was broken.
+	 */
 	public boolean destroyBlock(BlockPos pos) {
 		if (this.gameModeForPlayer.isBlockPlacingRestricted()) {
 			return false;
 		}
-		return this.level.destroyBlock(pos, !this.isCreative(), this.player);
+		ItemStack tool = this.player.getMainHandItem();
+		if (tool.getItem().onBlockStartBreak(tool, pos, this.player)) {
+			return false;
+		}
+		BlockState state = this.level.getBlockState(pos);
+		state.getBlock().playerWillDestroy(this.level, pos, state, this.player);
+		if (!this.level.destroyBlock(pos, !this.isCreative(), this.player)) {
+			return false;
+		}
+		if (!this.isCreative()) {
+			tool.mineBlock(this.level, state, pos, this.player);
+		}
+		return true;
 	}
 }

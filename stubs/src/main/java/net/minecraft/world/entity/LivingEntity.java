@@ -41,6 +41,7 @@ import net.neoforged.neoforge.common.ItemAbilities;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingExperienceDropEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
@@ -333,9 +334,11 @@ public abstract class LivingEntity extends Entity {
 	protected void dropEquipment() {
 	}
 
+	/** Drops the experience reward as LivingExperienceDropEvent leaves it (none if the event is cancelled). */
 	protected void dropExperience(@Nullable Entity killer) {
 		if (this.level() instanceof ServerLevel serverLevel && (this.isAlwaysExperienceDropper() || this.lastHurtByPlayerTime > 0 && this.shouldDropExperience())) {
-			int reward = this.getExperienceReward(serverLevel, killer);
+			LivingExperienceDropEvent event = NeoForge.EVENT_BUS.post(new LivingExperienceDropEvent(this, this.lastHurtByPlayer, this.getExperienceReward(serverLevel, killer)));
+			int reward = event.isCanceled() ? 0 : event.getDroppedExperience();
 			if (reward > 0) {
 				ExperienceOrb.award(serverLevel, this.position(), reward);
 			}

@@ -348,6 +348,11 @@ public class Item implements ItemLike {
 		return false;
 	}
 
+	/** Called before a player breaks a block with this item; true stops the break. */
+	public boolean onBlockStartBreak(ItemStack stack, BlockPos pos, Player player) {
+		return false;
+	}
+
 	// ---- nested types ----
 
 	public static class Properties {

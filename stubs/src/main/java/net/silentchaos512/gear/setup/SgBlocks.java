@@ -1,8 +1,14 @@
 // Stand-in for Silent Gear's SgBlocks: only what this mod calls.
 package net.silentchaos512.gear.setup;
 
+import java.util.List;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.neoforged.neoforge.registries.RegisterEvent;
 import net.silentchaos512.gear.SilentGear;
 import net.silentchaos512.gear.block.SgMachineBlock;
 import net.silentchaos512.gear.block.charger.ChargerBlockEntity;
@@ -25,5 +31,13 @@ public final class SgBlocks {
 			new StoneAnvilBlock(BlockBehaviour.Properties.of()));
 
 	private SgBlocks() {
+	}
+
+	/** Adds the blocks, and a block item for each, to their registries. */
+	public static void register(RegisterEvent event) {
+		for (RegisteredEntry<? extends Block> block : List.of(SALVAGER, STARLIGHT_CHARGER, MATERIAL_GRADER, STONE_ANVIL)) {
+			event.register(Registries.BLOCK, block.getId(), block::get);
+			event.register(Registries.ITEM, block.getId(), () -> new BlockItem(block.get(), new Item.Properties()));
+		}
 	}
 }

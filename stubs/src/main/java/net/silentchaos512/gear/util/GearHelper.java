@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.silentchaos512.gear.Config;
 import net.silentchaos512.gear.SilentGear;
 import net.silentchaos512.gear.api.item.GearItem;
+import net.silentchaos512.gear.api.item.GearTool;
 import net.silentchaos512.gear.api.item.GearType;
 import net.silentchaos512.gear.api.traits.TraitActionContext;
 import net.silentchaos512.gear.api.traits.TraitInstance;
@@ -137,9 +138,15 @@ public final class GearHelper {
 		}
 	}
 
-	/** A hit with gear counts unless the gear is broken. */
+	/** A hit with gear counts unless the gear is broken; a weapon (not a tool) loses a point of durability for it. */
 	public static boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		return !isBroken(stack);
+		if (isBroken(stack)) {
+			return false;
+		}
+		if (!(stack.getItem() instanceof GearTool)) {
+			attemptDamage(stack, 1, attacker, EquipmentSlot.MAINHAND);
+		}
+		return true;
 	}
 
 	/** Gear just broke: the broken count goes up, the stats are recalculated and the player is told. */

@@ -42,7 +42,7 @@ import net.silentchaos512.gear.util.IAoeTool;
 
 /**
  * A gear pickaxe: the right tool for the blocks of its tool block set, mining at its harvest
- * speed. Mining a block also breaks the extra blocks {@link #getExtraBlocks} names (none for a
+ * speed. Breaking a block also breaks the extra blocks {@link #getExtraBlocks} names (none for a
  * plain pickaxe), each costing a point of durability.
  */
 public class GearPickaxeItem extends Item implements GearTool, IAoeTool {
@@ -91,20 +91,28 @@ public class GearPickaxeItem extends Item implements GearTool, IAoeTool {
 		if (state.getDestroySpeed(level, pos) != 0f) {
 			GearHelper.attemptDamage(stack, 1, miningEntity, EquipmentSlot.MAINHAND);
 		}
-		if (miningEntity instanceof Player player && !player.isCreative()) {
-			HitResult hit = rayTraceBlocks(level, player);
-			BlockHitResult blockHit = hit instanceof BlockHitResult b ? b : null;
-			for (BlockPos extra : getExtraBlocks(level, blockHit, player, stack)) {
-				if (extra.equals(pos) || GearHelper.isBroken(stack)) {
-					continue;
-				}
-				BlockState extraState = level.getBlockState(extra);
-				if (!extraState.isAir() && level.destroyBlock(extra, true, player)) {
-					GearHelper.attemptDamage(stack, 1, player, EquipmentSlot.MAINHAND);
-				}
+		return true;
+	}
+
+	/** Before the mined block breaks, the extra blocks {@link #getExtraBlocks} names break too. */
+	@Override
+	public boolean onBlockStartBreak(ItemStack stack, BlockPos pos, Player player) {
+		Level level = player.level();
+		if (level.isClientSide() || player.isCreative()) {
+			return false;
+		}
+		HitResult hit = rayTraceBlocks(level, player);
+		BlockHitResult blockHit = hit instanceof BlockHitResult b ? b : null;
+		for (BlockPos extra : getExtraBlocks(level, blockHit, player, stack)) {
+			if (extra.equals(pos) || GearHelper.isBroken(stack)) {
+				continue;
+			}
+			BlockState extraState = level.getBlockState(extra);
+			if (!extraState.isAir() && level.destroyBlock(extra, true, player)) {
+				GearHelper.attemptDamage(stack, 1, player, EquipmentSlot.MAINHAND);
 			}
 		}
-		return true;
+		return false;
 	}
 
 	@Override
