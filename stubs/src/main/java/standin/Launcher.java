@@ -291,6 +291,8 @@ public final class Launcher {
 		}
 		MinecraftServer server = launcher.startServer(gameDir.resolve(options.getOrDefault("world", "world")));
 		CommandSourceStack source = Console.source(server, options);
+		// A server has ticked before its console reads a line.
+		server.tickServer(() -> true);
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 		out.println("Server started; type commands, 'stop' to stop.");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

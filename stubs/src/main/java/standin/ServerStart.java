@@ -1,6 +1,6 @@
 // Stand-in for the dedicated server's start and stop: the registries the worlds see (the built-in
 // ones plus the damage types from the data packs), the data packs' tags and data maps, the reload
-// listeners, and the lifecycle events.
+// listeners, the lifecycle events, and the levels' saved data written at stop.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -13,8 +13,10 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import net.minecraft.core.Holder;
@@ -46,7 +48,7 @@ final class ServerStart {
 	}
 
 	static MinecraftServer start(Launcher launcher, Path worldDir) {
-		ClasspathResourceManager resources = ClasspathResourceManager.serverData();
+		ClasspathResourceManager resources = ClasspathResourceManager.serverData(worldDir);
 		List<Registry<?>> registries = new ArrayList<>(BuiltInRegistries.REGISTRY.stream().toList());
 		registries.add(damageTypes(resources));
 		RegistryAccess.Frozen access = new RegistryAccess.ImmutableRegistryAccess(registries);
@@ -71,6 +73,7 @@ final class ServerStart {
 
 	static void stop(MinecraftServer server) {
 		ServerLifecycleHooks.handleServerStopping(server);
+		server.getAllLevels().forEach(level -> level.getDataStorage().save());
 		server.halt(false);
 		ServerLifecycleHooks.handleServerStopped(server);
 	}
@@ -89,26 +92,38 @@ final class ServerStart {
 		return registry;
 	}
 
-	/** data/<ns>/tags/<registry path>/<tag>.json: "values" holds ids, "#tag" references and {"id", "required"}. */
+	/**
+	 * data/<ns>/tags/<registry path>/<tag>.json: "values" holds ids, "#tag" references and {"id", "required"}.
+	 * The files of one tag in several packs merge, bottom pack first; one with "replace": true drops what the packs below it gave.
+	 */
 	private static <T> void bindTags(ResourceManager resources, Registry<T> registry) {
 		String folder = "tags/" + registry.key().location().getPath();
-		Map<ResourceLocation, JsonObject> files = new LinkedHashMap<>();
-		resources.listResources(folder, id -> id.getPath().endsWith(".json"))
-				.forEach((file, resource) -> files.put(strip(file, folder + "/"), read(resource).getAsJsonObject()));
+		Map<ResourceLocation, List<JsonElement>> files = new LinkedHashMap<>();
+		for (ResourceLocation file : resources.listResources(folder, id -> id.getPath().endsWith(".json")).keySet()) {
+			List<JsonElement> values = new ArrayList<>();
+			for (Resource resource : resources.getResourceStack(file)) {
+				JsonObject json = read(resource).getAsJsonObject();
+				if (json.has("replace") && json.get("replace").getAsBoolean()) {
+					values.clear();
+				}
+				json.getAsJsonArray("values").forEach(values::add);
+			}
+			files.put(strip(file, folder + "/"), values);
+		}
 		Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
 		for (ResourceLocation id : files.keySet()) {
-			tags.put(TagKey.create(registry.key(), id), resolve(registry, files, id, new ArrayList<>()));
+			tags.put(TagKey.create(registry.key(), id), List.copyOf(resolve(registry, files, id, new ArrayList<>())));
 		}
 		registry.bindTags(tags);
 	}
 
-	private static <T> List<Holder<T>> resolve(Registry<T> registry, Map<ResourceLocation, JsonObject> files, ResourceLocation tag, List<ResourceLocation> seen) {
-		List<Holder<T>> members = new ArrayList<>();
+	private static <T> Set<Holder<T>> resolve(Registry<T> registry, Map<ResourceLocation, List<JsonElement>> files, ResourceLocation tag, List<ResourceLocation> seen) {
+		Set<Holder<T>> members = new LinkedHashSet<>();
 		if (seen.contains(tag) || !files.containsKey(tag)) {
 			return members;
 		}
 		seen.add(tag);
-		for (JsonElement value : files.get(tag).getAsJsonArray("values")) {
+		for (JsonElement value : files.get(tag)) {
 			boolean required = !value.isJsonObject() || !value.getAsJsonObject().has("required") || value.getAsJsonObject().get("required").getAsBoolean();
 			String entry = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
 			if (entry.startsWith("#")) {

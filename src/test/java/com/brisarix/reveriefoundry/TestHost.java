@@ -1,6 +1,7 @@
 package com.brisarix.reveriefoundry;
 
 import com.mojang.authlib.GameProfile;
+import java.io.File;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
@@ -8,6 +9,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.api.distmarker.Dist;
+import org.apache.commons.io.FileUtils;
 import standin.Launcher;
 
 /**
@@ -15,6 +17,11 @@ import standin.Launcher;
  * mixins apply too), and one server over a world folder in the working directory.
  */
 public final class TestHost {
+	static {
+		// Each test run starts from a new world: nothing an earlier run saved is read back.
+		FileUtils.deleteQuietly(new File("world"));
+	}
+
 	private TestHost() {
 	}
 

@@ -43,7 +43,6 @@ class GatewayCommandTest {
 		ServerLevel end = TestHost.server().getLevel(Level.END);
 		ServerPlayer visitor = TestHost.player("GatewayVisitor");
 		visitor.teleportTo(end, 0, 80, 0, 0, 0);
-		GatewaySpawnData data = GatewaySpawnData.get(end);
 		try {
 			assertTrue(status().endsWith("Current Status: No pending spawn"));
 			assertEquals(List.of("§aForcing gateway spawn... Check your surroundings!"), console("reveriefoundry gateway force"));
@@ -53,8 +52,12 @@ class GatewayCommandTest {
 
 			assertEquals(List.of("§aGateway scheduled at [§f100, -300§a] in 10 seconds!"), console("reveriefoundry gateway forceat 100 -300"));
 			assertTrue(status().endsWith("Current Status: Pending at [100, 80, -300], 200 ticks remaining"), status());
+			// Written to the world at stop, read back at the next start.
+			TestHost.restart(() -> {
+			});
+			assertTrue(status().contains("Current Status: Pending at [100, 80, -300]"), status());
 		} finally {
-			data.reset();
+			GatewaySpawnData.get(TestHost.server().getLevel(Level.END)).reset();
 			TestHost.server().getPlayerList().remove(visitor);
 		}
 	}

@@ -10,12 +10,13 @@ import com.brisarix.reveriefoundry.compat.Gateway.GatewaySpawnData;
 import dev.shadowsoffire.gateways.entity.GatewayEntity;
 import dev.shadowsoffire.gateways.gate.Gateway;
 import dev.shadowsoffire.gateways.gate.GatewayRegistry;
-import dev.shadowsoffire.gateways.gate.normal.NormalGateway;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.TextColor;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.resources.ResourceLocation;
@@ -26,6 +27,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -45,18 +47,19 @@ class EndGatewaySpawnerTest {
 		}
 	}
 
+	/** The configured gate, gateways:end_gateway, given as a player gives it: a data pack in the world, read at the start. */
 	@Test
-	void dawnRollSchedulesAGateBetweenTheDistancesAnnouncesCountsDownAndOpensIt() {
-		MinecraftServer server = TestHost.server();
+	void dawnRollSchedulesAGateBetweenTheDistancesAnnouncesCountsDownAndOpensIt() throws IOException {
+		Path file = TestHost.server().getWorldPath(LevelResource.DATAPACK_DIR).resolve("spawner_test/data/gateways/gateways/end_gateway.json");
+		Files.createDirectories(file.getParent());
+		Files.writeString(file, "{\"color\": \"#55FF55\", \"waves\": [], \"rewards\": []}");
+		MinecraftServer server = TestHost.restart(() -> {
+		});
 		ServerLevel end = server.getLevel(Level.END);
-		ResourceLocation id = ResourceLocation.fromNamespaceAndPath("reveriefoundry", "spawner_test_gate");
-		Gateway gate = new NormalGateway(TextColor.fromRgb(0x55FF55), List.of(), List.of());
-		GatewayRegistry.INSTANCE.register(id, gate);
+		Gateway gate = GatewayRegistry.INSTANCE.holder(ResourceLocation.fromNamespaceAndPath("gateways", "end_gateway")).get();
 		Config.Common config = Config.COMMON;
-		List<? extends String> gates = config.gatewayList.get();
 		int rate = config.gatewaySpawnRate.get(), min = config.gatewayMinDistance.get(), max = config.gatewayMaxDistance.get();
 		long time = end.getDayTime();
-		config.gatewayList.set(List.of(id.toString()));
 		config.gatewaySpawnRate.set(0);
 		config.gatewayMinDistance.set(4);
 		config.gatewayMaxDistance.set(8);
@@ -104,7 +107,6 @@ class EndGatewaySpawnerTest {
 			assertNull(data.spawnPos);
 			gateways.getFirst().discard();
 		} finally {
-			config.gatewayList.set(gates);
 			config.gatewaySpawnRate.set(rate);
 			config.gatewayMinDistance.set(min);
 			config.gatewayMaxDistance.set(max);

@@ -35,10 +35,6 @@ import dev.emi.emi.api.recipe.handler.StandardRecipeHandler;
 import dev.emi.emi.api.stack.EmiIngredient;
 import dev.emi.emi.api.stack.EmiStack;
 import dev.shadowsoffire.gateways.GatewayObjects;
-import dev.shadowsoffire.gateways.gate.GatewayRegistry;
-import dev.shadowsoffire.gateways.gate.Reward;
-import dev.shadowsoffire.gateways.gate.Wave;
-import dev.shadowsoffire.gateways.gate.normal.NormalGateway;
 import dev.shadowsoffire.gateways.item.GatePearlItem;
 import io.wispforest.alloyforgery.compat.emi.AlloyForgeryEmiPlugin;
 import java.util.Arrays;
@@ -52,7 +48,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextColor;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -125,12 +120,8 @@ class PluginsTest {
 
 	@Test
 	void gatewayLootListsEachDropOfAPearlOnceInAScrollGrid() {
+		// The gate comes from the test data pack, data/reveriefoundry/gateways/plugins_test_gate.json.
 		ResourceLocation gate = rl("plugins_test_gate");
-		GatewayRegistry.INSTANCE.register(gate, new NormalGateway(TextColor.fromRgb(0x55FF55),
-				List.of(new Wave(List.of(EntityType.ZOMBIE), List.of(new Reward.StackReward(new ItemStack(Items.DIAMOND)),
-						new Reward.ChancedReward(new Reward.CountedReward(new Reward.StackReward(new ItemStack(Items.IRON_INGOT)), 2), 0.5f)))),
-				List.of(new Reward.StackListReward(List.of(new ItemStack(Items.DIAMOND, 3), new ItemStack(Items.WHEAT))),
-						new Reward.LootTableReward(rl("gateway_test"), 1), new Reward.EntityLootReward(EntityType.SKELETON, 1))));
 		Plugins.load(TestHost.launcher());
 		GatewayLootRecipe recipe = recipe(GatewayLootCategory.TYPE, (GatewayLootRecipe r) -> r.gatewayId().equals(gate));
 		assertEquals(List.of("diamond", "emerald", "iron_ingot", "stick", "wheat"), recipe.allDrops().stream().map(PluginsTest::id).toList());

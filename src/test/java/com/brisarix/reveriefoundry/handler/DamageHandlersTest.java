@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.brisarix.reveriefoundry.attachment.RFAttachments;
+import com.brisarix.reveriefoundry.data.DamageCategory;
 import com.brisarix.reveriefoundry.network.ClientBoundDamageNumberMessage;
 import com.brisarix.reveriefoundry.registry.RFDamageTypes;
 import com.brisarix.reveriefoundry.registry.RFItems;
@@ -15,6 +16,7 @@ import com.naterbobber.darkerdepths.util.SuperchargeHelper;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.registries.MobEffectRegistry;
 import java.util.List;
+import java.util.Set;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -43,6 +45,9 @@ class DamageHandlersTest {
 		zombie.invulnerableTime = 0;
 		zombie.hurt(player.damageSources().indirectMagic(a.zombie(2), player), 2);
 		assertEquals(13, zombie.getHealth(), "indirect damage has no category");
+		// minecraft:axes merges the host's file (the netherite axe) with the mod's (the Weight of Worlds).
+		assertEquals(Set.of(DamageCategory.SLASH), DamageTypeHandler.resolveWeaponCategories(new ItemStack(Items.NETHERITE_AXE)));
+		assertEquals(Set.of(DamageCategory.SLASH), DamageTypeHandler.resolveWeaponCategories(new ItemStack(RFItems.WEIGHT_OF_WORLDS.gearItem())));
 	}
 
 	private static List<ClientBoundDamageNumberMessage> numbers(ServerPlayer watcher) {

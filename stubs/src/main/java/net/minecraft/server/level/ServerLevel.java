@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerLevel: only what this mod calls.
 package net.minecraft.server.level;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -17,6 +18,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
@@ -34,7 +36,9 @@ public class ServerLevel extends Level {
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
 		super(dimension, server.registryAccess(), false);
 		this.server = server;
-		this.dataStorage = new DimensionDataStorage(server.registryAccess());
+		// The game's folders: the overworld's data in <world>/data, the End's in <world>/DIM1/data.
+		Path folder = server.getWorldPath(LevelResource.ROOT);
+		this.dataStorage = new DimensionDataStorage((dimension == Level.END ? folder.resolve("DIM1") : folder).resolve("data"), server.registryAccess());
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 // Stand-in helper (not a Minecraft class): a ResourceManager over the data (or assets) folders on
-// the class path, which is where the mod's own resources and the host's data live here.
+// the class path, which is where the mod's own resources and the host's data live here, and over
+// the folder packs of a world's datapacks folder.
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
@@ -23,24 +24,35 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Each class path root holding a "data" (or "assets") folder is a pack, in class path order; a
- * later pack's file is on top. A location ns:path is the file &lt;folder&gt;/ns/path.
+ * Each class path root holding a "data" (or "assets") folder is a pack, in class path order, then
+ * each folder pack &lt;pack&gt;/&lt;folder&gt; in the packs folder, by name; a later pack's file is on top.
+ * A location ns:path is the file &lt;folder&gt;/ns/path.
  */
 public class ClasspathResourceManager implements ResourceManager {
 	private final String folder;
 	private final ClassLoader classLoader;
+	@Nullable
+	private final Path packsFolder;
 
-	public ClasspathResourceManager(String folder, ClassLoader classLoader) {
+	public ClasspathResourceManager(String folder, ClassLoader classLoader, @Nullable Path packsFolder) {
 		this.folder = folder;
 		this.classLoader = classLoader;
+		this.packsFolder = packsFolder;
 	}
 
 	/** The server's data packs: the "data" folders. */
 	public static ClasspathResourceManager serverData() {
-		return new ClasspathResourceManager("data", ClasspathResourceManager.class.getClassLoader());
+		return new ClasspathResourceManager("data", ClasspathResourceManager.class.getClassLoader(), null);
+	}
+
+	/** The server's data packs: the "data" folders, then those of the world's datapacks folder. */
+	public static ClasspathResourceManager serverData(Path worldDir) {
+		return new ClasspathResourceManager("data", ClasspathResourceManager.class.getClassLoader(), worldDir.resolve("datapacks"));
 	}
 
 	private List<Path> packRoots() {
@@ -52,6 +64,11 @@ public class ClasspathResourceManager implements ResourceManager {
 				Path path = toPath(url);
 				if (path != null && Files.isDirectory(path)) {
 					roots.add(path);
+				}
+			}
+			if (this.packsFolder != null && Files.isDirectory(this.packsFolder)) {
+				try (Stream<Path> packs = Files.list(this.packsFolder)) {
+					packs.sorted().map(pack -> pack.resolve(this.folder)).filter(Files::isDirectory).forEach(roots::add);
 				}
 			}
 		} catch (IOException e) {

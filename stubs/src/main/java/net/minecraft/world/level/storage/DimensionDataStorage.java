@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's DimensionDataStorage: the saved data of one level, by name. Saving writes
-// each dirty entry into a tag kept in memory, from which it can be read back.
+// each dirty entry to <data folder>/<name>.dat, from which the first get reads it back.
 package net.minecraft.world.level.storage;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,14 +13,16 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
-	private final Map<String, CompoundTag> saved = new HashMap<>();
+	private final Path dataFolder;
 	private final HolderLookup.Provider registries;
 
-	public DimensionDataStorage(HolderLookup.Provider registries) {
+	public DimensionDataStorage(Path dataFolder, HolderLookup.Provider registries) {
+		this.dataFolder = dataFolder;
 		this.registries = registries;
 	}
 
@@ -34,8 +40,13 @@ public class DimensionDataStorage {
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T get(SavedData.Factory<T> factory, String name) {
 		SavedData cached = this.cache.get(name);
-		if (cached == null && this.saved.containsKey(name)) {
-			cached = factory.deserializer().apply(this.saved.get(name).copy(), this.registries);
+		Path file = this.dataFolder.resolve(name + ".dat");
+		if (cached == null && Files.isRegularFile(file)) {
+			try {
+				cached = factory.deserializer().apply(NbtIo.readCompressed(file).getCompound("data"), this.registries);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 			this.cache.put(name, cached);
 		}
 		return (T) cached;
@@ -45,19 +56,20 @@ public class DimensionDataStorage {
 		this.cache.put(name, data);
 	}
 
-	/** Writes every dirty entry and marks it clean. */
+	/** Writes every dirty entry as {"data": its tag} and marks it clean. */
 	public void save() {
 		this.cache.forEach((name, data) -> {
 			if (data.isDirty()) {
-				this.saved.put(name, data.save(new CompoundTag(), this.registries));
+				CompoundTag file = new CompoundTag();
+				file.put("data", data.save(new CompoundTag(), this.registries));
+				try {
+					Files.createDirectories(this.dataFolder);
+					NbtIo.writeCompressed(file, this.dataFolder.resolve(name + ".dat"));
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
 				data.setDirty(false);
 			}
 		});
-	}
-
-	/** The last saved tag of an entry, if it was saved. */
-	@Nullable
-	public CompoundTag getSavedTag(String name) {
-		return this.saved.get(name);
 	}
 }
