@@ -1,8 +1,13 @@
 package com.brisarix.reveriefoundry.item.gear;
 
+import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.silentchaos512.gear.api.item.GearType;
 
 /**
@@ -10,6 +15,12 @@ import net.silentchaos512.gear.api.item.GearType;
  */
 public class RFGearAncientSpearItem extends RFGearTridentItem {
     public RFGearAncientSpearItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(gearType);
+        super(gearType, properties);
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        super.appendHoverText(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.ancient_spear.desc").withStyle(ChatFormatting.DARK_GREEN));
     }
 }

@@ -1,5 +1,7 @@
 package com.brisarix.reveriefoundry.item.gear;
 
+import com.brisarix.reveriefoundry.Utils.gear.RFGearHelper;
+
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -10,6 +12,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -69,10 +72,16 @@ public class RFGearArmorItem extends ArmorItem implements GearItem {
         GearClientHelper.addInformation(stack, context, tooltip, flag);
     }
 
+    /**
+     * The gear modifiers and, for the piece's own slot, the spell ones. Spell properties are
+     * computed only for gear types with the SPELL property group (the robe, Malignant Stronghold
+     * and Soul Hunter pieces), so heavy armour gets none.
+     */
     @Override
     public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) {
         ItemAttributeModifiers.Builder builder = ItemAttributeModifiers.builder();
         GearHelper.addAttributeModifiers(stack, builder, true);
+        RFGearHelper.addSpellAttributes(stack, builder, EquipmentSlotGroup.bySlot(getEquipmentSlot()));
         return builder.build();
     }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -59,6 +60,7 @@ public class RFGearAutoloaderCrossbow extends CrossbowItem implements GearWeapon
     @Override
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
         GearClientHelper.addInformation(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.autoloader_crossbow.desc").withStyle(ChatFormatting.DARK_GREEN));
     }
 
     @Override

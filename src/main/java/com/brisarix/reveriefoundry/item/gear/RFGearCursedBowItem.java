@@ -4,12 +4,16 @@ import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.silentchaos512.gear.api.item.GearType;
@@ -29,11 +33,17 @@ public class RFGearCursedBowItem extends GearBowItem implements GearWeapon {
     );
 
     /**
-     * A gear bow sets up its own item properties, so the ones RFItems passes (one per stack, fire
-     * resistant) are not used.
+     * The properties RFItems passes (one per stack, fire resistant) are used, made damageable as
+     * the gear durability needs: getMaxDamage returns the gear's durability stat rather than 500.
      */
     public RFGearCursedBowItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(gearType);
+        super(gearType, properties.durability(500));
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        super.appendHoverText(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.cursed_bow.desc").withStyle(ChatFormatting.DARK_GREEN));
     }
 
     @Override

@@ -1,9 +1,14 @@
 package com.brisarix.reveriefoundry.item.gear;
 
+import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.silentchaos512.gear.api.item.GearType;
 import net.silentchaos512.gear.api.item.GearWeapon;
 import net.silentchaos512.gear.item.gear.GearPickaxeItem;
@@ -15,11 +20,18 @@ import net.silentchaos512.gear.item.gear.GearPickaxeItem;
 public class RFGearInfernalForgeItem extends GearPickaxeItem implements GearWeapon {
 
     /**
-     * A gear pickaxe sets up its own item properties, so the ones RFItems passes (one per stack,
-     * fire resistant) are not used.
+     * The properties RFItems passes (one per stack, fire resistant) are used, made damageable as
+     * the gear durability needs: getMaxDamage returns the gear's durability stat rather than 500.
      */
     public RFGearInfernalForgeItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(gearType);
+        super(gearType, properties.durability(500));
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        super.appendHoverText(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.infernal_forge.desc").withStyle(ChatFormatting.DARK_GREEN));
+        tooltip.add(Component.translatable("item.reveriefoundry.infernal_forge.desc2").withStyle(ChatFormatting.GOLD));
     }
 
     @Override

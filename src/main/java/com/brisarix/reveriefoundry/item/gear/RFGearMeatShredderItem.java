@@ -37,11 +37,11 @@ public class RFGearMeatShredderItem extends GearPickaxeItem implements GearWeapo
     private static final int USE_DURATION = 72000;
 
     /**
-     * A gear pickaxe sets up its own item properties, so the ones RFItems passes (one per stack,
-     * fire resistant) are not used.
+     * The properties RFItems passes (one per stack, fire resistant) are used, made damageable as
+     * the gear durability needs: getMaxDamage returns the gear's durability stat rather than 500.
      */
     public RFGearMeatShredderItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(gearType);
+        super(gearType, properties.durability(500));
     }
 
     @Override

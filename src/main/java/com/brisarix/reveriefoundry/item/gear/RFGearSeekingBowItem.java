@@ -4,9 +4,14 @@ import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.silentchaos512.gear.api.item.GearType;
 import net.silentchaos512.gear.api.item.GearWeapon;
 import net.silentchaos512.gear.api.part.PartType;
@@ -24,11 +29,17 @@ public class RFGearSeekingBowItem extends GearBowItem implements GearWeapon {
     );
 
     /**
-     * A gear bow sets up its own item properties, so the ones RFItems passes (one per stack, fire
-     * resistant) are not used.
+     * The properties RFItems passes (one per stack, fire resistant) are used, made damageable as
+     * the gear durability needs: getMaxDamage returns the gear's durability stat rather than 500.
      */
     public RFGearSeekingBowItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(gearType);
+        super(gearType, properties.durability(500));
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        super.appendHoverText(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.seeking_bow.desc").withStyle(ChatFormatting.DARK_GREEN));
     }
 
     @Override

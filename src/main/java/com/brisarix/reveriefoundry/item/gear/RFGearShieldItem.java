@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -60,6 +61,8 @@ public class RFGearShieldItem extends ShieldItem implements GearWeapon {
     @Override
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
         GearClientHelper.addInformation(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.flame_bulwark.desc").withStyle(ChatFormatting.DARK_GREEN));
+        tooltip.add(Component.translatable("item.reveriefoundry.flame_bulwark.desc2").withStyle(ChatFormatting.GOLD));
     }
 
     @Override

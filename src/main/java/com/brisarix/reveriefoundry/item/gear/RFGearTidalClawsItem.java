@@ -1,21 +1,31 @@
 package com.brisarix.reveriefoundry.item.gear;
 
+import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.silentchaos512.gear.api.item.GearType;
-import net.silentchaos512.gear.util.GearHelper;
 
 /**
  * Tidal claws: a sword-type gear weapon, drawn by RFItemRenderer. Its stats come from its parts.
  */
 public class RFGearTidalClawsItem extends RFGearWeaponItem {
     /**
-     * As for the Annihilator, the gear base properties are used: they make the item damageable,
-     * which the gear durability needs. The properties RFItems passes only ask for one per stack
-     * and fire resistance, which these give as well.
+     * The properties RFItems passes (one per stack, fire resistant) are used, made damageable as
+     * the gear durability needs: getMaxDamage returns the gear's durability stat rather than 500.
      */
     public RFGearTidalClawsItem(Supplier<GearType> gearType, Item.Properties properties) {
-        super(gearType, GearHelper.getBaseItemProperties().fireResistant());
+        super(gearType, properties.durability(500));
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        super.appendHoverText(stack, context, tooltip, flag);
+        tooltip.add(Component.translatable("item.reveriefoundry.tidal_claws.desc").withStyle(ChatFormatting.DARK_GREEN));
+        tooltip.add(Component.translatable("item.reveriefoundry.tidal_claws.desc2").withStyle(ChatFormatting.GOLD));
     }
 }

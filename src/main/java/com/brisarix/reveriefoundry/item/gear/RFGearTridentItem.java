@@ -42,12 +42,11 @@ public abstract class RFGearTridentItem extends TridentItem implements GearWeapo
     private final Supplier<GearType> gearType;
 
     /**
-     * As for the Annihilator, the gear base properties are used: they make the item damageable,
-     * which the gear durability needs. The properties RFItems passes only ask for one per stack
-     * and fire resistance, which these give as well.
+     * The properties RFItems passes (one per stack, fire resistant) are used, made damageable as
+     * the gear durability needs: getMaxDamage returns the gear's durability stat rather than 500.
      */
-    protected RFGearTridentItem(Supplier<GearType> gearType) {
-        super(GearHelper.getBaseItemProperties().fireResistant());
+    protected RFGearTridentItem(Supplier<GearType> gearType, Item.Properties properties) {
+        super(properties.durability(500));
         this.gearType = gearType;
     }
 

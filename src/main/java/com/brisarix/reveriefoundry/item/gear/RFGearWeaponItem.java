@@ -1,5 +1,6 @@
 package com.brisarix.reveriefoundry.item.gear;
 
+import com.brisarix.reveriefoundry.Utils.gear.RFGearHelper;
 import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
 
@@ -61,10 +62,15 @@ public abstract class RFGearWeaponItem extends Item implements GearWeapon {
         GearClientHelper.addInformation(stack, context, tooltip, flag);
     }
 
+    /**
+     * The gear modifiers and the spell ones. Spell properties are computed only for gear types
+     * with the SPELL property group (the staff and the other spell weapons), so only those get
+     * spell modifiers.
+     */
     @Override
     public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) {
         ItemAttributeModifiers.Builder builder = ItemAttributeModifiers.builder();
-        GearHelper.addAttributeModifiers(stack, builder, true);
+        RFGearHelper.addAttributeModifiersBothHands(stack, builder);
         return builder.build();
     }
 

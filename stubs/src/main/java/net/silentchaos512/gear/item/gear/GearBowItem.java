@@ -12,6 +12,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
@@ -30,6 +31,10 @@ public class GearBowItem extends AbstractGearItem {
 
 	public GearBowItem(Supplier<GearType> gearType) {
 		super(gearType);
+	}
+
+	public GearBowItem(Supplier<GearType> gearType, Item.Properties properties) {
+		super(gearType, properties);
 	}
 
 	/** Ticks for a full draw: 20 divided by the draw speed. */

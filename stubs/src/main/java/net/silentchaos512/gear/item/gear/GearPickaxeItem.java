@@ -49,7 +49,11 @@ public class GearPickaxeItem extends Item implements GearTool, IAoeTool {
 	private final Supplier<GearType> gearType;
 
 	public GearPickaxeItem(Supplier<GearType> gearType) {
-		super(GearHelper.getBaseItemProperties());
+		this(gearType, GearHelper.getBaseItemProperties());
+	}
+
+	public GearPickaxeItem(Supplier<GearType> gearType, Item.Properties properties) {
+		super(properties);
 		this.gearType = gearType;
 	}
 
