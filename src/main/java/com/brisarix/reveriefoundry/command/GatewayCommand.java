@@ -270,10 +270,10 @@ public class GatewayCommand {
                                                   data.shouldSpawnToday = true;
                                                   // Schedules the spawn 200 ticks (10 seconds at 20
                                                   // ticks per second) after the current time of day.
-                                                  // For example, day time 30000 gives 6000 + 200 =
-                                                  // 6200, and 23900 gives 24100.
+                                                  // For example, day time 30000 gives 6200, and 23900
+                                                  // wraps to 100, which the countdown takes as due.
                                                   data.nextSpawnTick =
-                                                      (int) (endLevel.getDayTime() % 24000L) + 200;
+                                                      (int) ((endLevel.getDayTime() + 200) % 24000L);
                                                   // Marks the saved data changed so the new schedule
                                                   // is written to disk.
                                                   data.setDirty();

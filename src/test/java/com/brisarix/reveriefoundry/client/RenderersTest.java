@@ -7,6 +7,7 @@ import com.brisarix.reveriefoundry.client.renderer.ShotgunPellet.GearShotgunPell
 import com.brisarix.reveriefoundry.client.renderer.StructureFlightRenderer;
 import com.brisarix.reveriefoundry.registry.RFEntityRegistry;
 import com.brisarix.reveriefoundry.registry.RFItems;
+import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.sammy.malum.client.model.MalignantStrongholdArmorModel;
 import com.sammy.malum.client.model.MalumArmorModel;
@@ -37,20 +38,30 @@ import org.junit.jupiter.api.Test;
 
 class RenderersTest {
 	@Test
-	void gearWeaponsAreDrawnByRFItemRendererInTheirOwnTextures() {
+	void gearWeaponsReachRFItemRendererThroughTheirModelsAndDrawInTheirOwnTextures() {
 		ClientHost.join("ItemRenderer");
-		MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
 		for (GearItemSet<?> set : List.of(RFItems.PUMP_CHARGE_SHOTGUN, RFItems.INFERNAL_FORGE, RFItems.MEAT_SHREDDER, RFItems.CURSED_BOW,
 				RFItems.SEEKING_BOW, RFItems.VOID_ASSAULT_SHOULDER_WEAPON, RFItems.ANCIENT_SPEAR, RFItems.INCINERATOR, RFItems.FLAME_BULWARK,
 				RFItems.ANNIHILATOR, RFItems.ASTRAPE, RFItems.CERAUNUS, RFItems.TIDAL_CLAWS, RFItems.BRONTES)) {
 			Item item = set.gearItem();
-			buffers.clearDrawn();
-			Minecraft.getInstance().getItemRenderer().renderStatic(new ItemStack(item), ItemDisplayContext.GUI, 0xF000F0, OverlayTexture.NO_OVERLAY,
-					new PoseStack(), buffers, null, 0);
-			buffers.endBatch();
 			String main = "reveriefoundry:textures/item/" + BuiltInRegistries.ITEM.getKey(item).getPath() + "/main";
-			assertTrue(buffers.drawnBatches().stream().anyMatch(batch -> String.valueOf(batch.renderType().texture()).startsWith(main)), main);
+			assertTrue(draw(item).stream().anyMatch(batch -> String.valueOf(batch.renderType().texture()).startsWith(main)), main);
 		}
+		// The shotgun's glow pass is drawn opaque; an item without a builtin/entity model draws nothing here.
+		List<BufferBuilder.Vertex> glow = draw(RFItems.PUMP_CHARGE_SHOTGUN.gearItem()).stream()
+				.filter(batch -> String.valueOf(batch.renderType().texture()).contains("pump_charge_shotgun/glow_"))
+				.flatMap(batch -> batch.vertices().stream()).toList();
+		assertTrue(!glow.isEmpty() && glow.stream().allMatch(vertex -> vertex.color == -1));
+		assertTrue(draw(RFItems.GALE_SPINNER.gearItem()).isEmpty());
+	}
+
+	private static List<MultiBufferSource.BufferSource.Batch> draw(Item item) {
+		MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
+		buffers.clearDrawn();
+		Minecraft.getInstance().getItemRenderer().renderStatic(new ItemStack(item), ItemDisplayContext.GUI, 0xF000F0, OverlayTexture.NO_OVERLAY,
+				new PoseStack(), buffers, null, 0);
+		buffers.endBatch();
+		return List.copyOf(buffers.drawnBatches());
 	}
 
 	@Test

@@ -127,7 +127,7 @@ public class RFItemRenderer extends BlockEntityWithoutLevelRenderer {
             PUMP_CHARGE_SHOTGUN_MODEL.root().render(poseStack, buffer.getBuffer(RenderType.entityCutoutNoCull(textureRod)), packedLight, packedOverlay, rodColor);
             // The glow pass uses packed light 15728880, which is full block and sky light (15/15).
             // It therefore stays bright in darkness and ignores the gear tints.
-            PUMP_CHARGE_SHOTGUN_MODEL.renderToBuffer(poseStack, buffer.getBuffer(JNERenderType.noShadeEntityCutoutNoCull(textureGlow)), 15728880, packedOverlay, 16777215);
+            PUMP_CHARGE_SHOTGUN_MODEL.renderToBuffer(poseStack, buffer.getBuffer(JNERenderType.noShadeEntityCutoutNoCull(textureGlow)), 15728880, packedOverlay, -1);
             // The foil pass redraws main and rod through a glint buffer on top of the normal pass.
             // The glow layer gets no glint.
             if (stack.hasFoil()) {

@@ -382,7 +382,7 @@ public class EndGatewaySpawner {
             prepareGatewaySpawn(level, data, target);
             // For example, day time 6000 gives a target of 6200. That is within 1200 ticks, so the
             // countdown message goes out on the next processed tick.
-            data.nextSpawnTick = (int)((level.getDayTime() % 24000L) + 200);
+            data.nextSpawnTick = (int)((level.getDayTime() + 200) % 24000L);
             data.setDirty();
         } else {
             spawnGateway(level, data);
@@ -411,7 +411,7 @@ public class EndGatewaySpawner {
             // 没有预备位置：先准备并安排一个短倒计时（200 ticks）
             ServerPlayer target = players.get(RANDOM.nextInt(players.size()));
             prepareGatewaySpawn(level, data, target);
-            data.nextSpawnTick = (int)((level.getDayTime() % 24000L) + 200);
+            data.nextSpawnTick = (int)((level.getDayTime() + 200) % 24000L);
             data.setDirty();
             return true;
         } else {
