@@ -84,9 +84,10 @@ public class GatewayCommand {
                                       // Ticks left within the current day. For example,
                                       // nextSpawnTick 12000 at day time 30500 gives 30500 % 24000
                                       // = 6500, so remaining is 5500. The result is negative once
-                                      // the tick has passed.
+                                      // the tick has passed; a tick past midnight counts into the
+                                      // next day, as in the spawner's countdown.
                                       long remaining =
-                                          data.nextSpawnTick - (endLevel.getDayTime() % 24000L);
+                                          Math.floorMod(data.nextSpawnTick - (endLevel.getDayTime() % 24000L) + 12000, 24000L) - 12000;
                                       spawnInfoKey = "reveriefoundry.gateway.status.pending";
                                       spawnInfoArgs =
                                           new Object[] {
@@ -271,7 +272,7 @@ public class GatewayCommand {
                                                   // Schedules the spawn 200 ticks (10 seconds at 20
                                                   // ticks per second) after the current time of day.
                                                   // For example, day time 30000 gives 6200, and 23900
-                                                  // wraps to 100, which the countdown takes as due.
+                                                  // wraps to 100 of the next day.
                                                   data.nextSpawnTick =
                                                       (int) ((endLevel.getDayTime() + 200) % 24000L);
                                                   // Marks the saved data changed so the new schedule

@@ -7,17 +7,12 @@ import com.brisarix.reveriefoundry.Config;
 import com.brisarix.reveriefoundry.TestHost;
 import com.brisarix.reveriefoundry.compat.Gateway.GatewaySpawnData;
 import dev.shadowsoffire.gateways.entity.GatewayEntity;
-import dev.shadowsoffire.gateways.gate.Gateway;
-import dev.shadowsoffire.gateways.gate.GatewayRegistry;
-import dev.shadowsoffire.gateways.gate.normal.NormalGateway;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.TextColor;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
@@ -73,24 +68,24 @@ class GatewayCommandTest {
 	}
 
 	@Test
-	void forceatLateInTheDayStillOpensTheGate() {
+	void forceatLateInTheDayOpensTheGateInTheNextDay() {
 		ServerLevel end = TestHost.server().getLevel(Level.END);
 		ServerPlayer visitor = TestHost.player("LateVisitor");
 		visitor.teleportTo(end, 5, 80, 6, 0, 0);
-		ResourceLocation id = ResourceLocation.fromNamespaceAndPath("reveriefoundry", "late_gate");
-		Gateway gate = new NormalGateway(TextColor.fromRgb(0x55FF55), List.of(), List.of());
-		GatewayRegistry.INSTANCE.register(id, gate);
 		List<? extends String> gates = Config.COMMON.gatewayList.get();
-		Config.COMMON.gatewayList.set(List.of(id.toString()));
-		long time = end.getDayTime();
+		Config.COMMON.gatewayList.set(List.of("reveriefoundry:plugins_test_gate"));
+		long day = end.getDayTime() / 24000 * 24000;
 		try {
-			end.setDayTime(time / 24000 * 24000 + 23900);
+			end.setDayTime(day + 23900);
 			console("reveriefoundry gateway forceat 5 6");
+			TestHost.server().tickServer(() -> true);
+			assertTrue(status().endsWith("Current Status: Pending at [5, 80, 6], 199 ticks remaining"), status());
+			end.setDayTime(day + 24000 + 100);
 			TestHost.server().tickServer(() -> true);
 			assertTrue(status().endsWith("Current Status: No pending spawn"));
 			List<GatewayEntity> opened = new ArrayList<>();
 			end.getAllEntities().forEach(e -> {
-				if (e instanceof GatewayEntity g && g.getGateway() == gate && g.position().equals(Vec3.atCenterOf(new BlockPos(5, 80, 6)))) {
+				if (e instanceof GatewayEntity g && g.position().equals(Vec3.atCenterOf(new BlockPos(5, 80, 6)))) {
 					opened.add(g);
 				}
 			});
@@ -99,7 +94,7 @@ class GatewayCommandTest {
 		} finally {
 			GatewaySpawnData.get(end).reset();
 			Config.COMMON.gatewayList.set(gates);
-			end.setDayTime(time);
+			end.setDayTime(day);
 			TestHost.server().getPlayerList().remove(visitor);
 		}
 	}
