@@ -12,14 +12,11 @@ import io.wispforest.alloyforgery.forges.ForgeDefinition;
 import io.wispforest.alloyforgery.forges.ForgeTier;
 import io.wispforest.alloyforgery.recipe.AlloyForgeRecipe;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -49,17 +46,14 @@ class AutomationTest {
 		ServerLevel level = player.serverLevel();
 		BlockPos pos = new BlockPos(5100, 100, 5100);
 		DrillMovementBehaviour drill = new DrillMovementBehaviour();
-		Tags.with(Map.of(TagKey.create(Registries.BLOCK, ResourceLocation.parse("kubejs:no_digging")), List.of(Blocks.DIRT),
-				TagKey.create(Registries.BLOCK, ResourceLocation.parse("reveriefoundry:no_digging")), List.of(Blocks.STONE)), () -> {
-			level.setBlockAndUpdate(pos, Blocks.DIRT.defaultBlockState());
-			assertFalse(DeployerHandler.tryHarvestBlock(player, player.gameMode, pos));
-			assertTrue(level.getBlockState(pos).is(Blocks.DIRT));
-			assertTrue(drill.canBreak(level, pos, Blocks.DIRT.defaultBlockState()));
-			assertFalse(drill.canBreak(level, pos, Blocks.STONE.defaultBlockState()));
-			level.setBlockAndUpdate(pos, Blocks.STONE.defaultBlockState());
-			assertTrue(DeployerHandler.tryHarvestBlock(player, player.gameMode, pos));
-			assertTrue(level.getBlockState(pos).isAir());
-		});
+		level.setBlockAndUpdate(pos, Blocks.DIRT.defaultBlockState());
+		assertFalse(DeployerHandler.tryHarvestBlock(player, player.gameMode, pos));
+		assertTrue(level.getBlockState(pos).is(Blocks.DIRT));
+		assertTrue(drill.canBreak(level, pos, Blocks.DIRT.defaultBlockState()));
+		assertFalse(drill.canBreak(level, pos, Blocks.STONE.defaultBlockState()));
+		level.setBlockAndUpdate(pos, Blocks.STONE.defaultBlockState());
+		assertTrue(DeployerHandler.tryHarvestBlock(player, player.gameMode, pos));
+		assertTrue(level.getBlockState(pos).isAir());
 	}
 
 	@Test

@@ -12,9 +12,7 @@ import cy.jdkdigital.productivemetalworks.common.block.entity.FoundryControllerB
 import cy.jdkdigital.productivemetalworks.common.datamap.EntityMeltingMap;
 import cy.jdkdigital.productivemetalworks.registry.MetalworksFluids;
 import cy.jdkdigital.productivemetalworks.registry.MetalworksRegistrator;
-import cy.jdkdigital.productivemetalworks.registry.ModTags;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
@@ -23,7 +21,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -46,7 +43,6 @@ class MetalworksTest {
 	/** A 2x2 one-layer foundry of stone at x,z 0..3 (inside 1..2), floor at y 100, controller at (0,101,2). */
 	private static final BlockPos BASE = new BlockPos(5000, 0, 5000);
 	private static final BlockPos CONTROLLER = BASE.offset(0, 101, 2);
-	private static final Map<TagKey<Block>, List<Block>> FOUNDRY_TAGS = Map.of(ModTags.Blocks.FOUNDRY_WALL_BLOCKS, List.of(Blocks.STONE), ModTags.Blocks.FOUNDRY_BOTTOM_BLOCKS, List.of(Blocks.STONE));
 
 	private static void build(ServerLevel level, boolean corners, Block block) {
 		for (int x = 0; x <= 3; x++) {
@@ -67,47 +63,43 @@ class MetalworksTest {
 		ItemEntity ingots = new ItemEntity(level, BASE.getX() + 1.5, 101, BASE.getZ() + 1.5, new ItemStack(Items.IRON_INGOT, 2));
 		Zombie zombie = new Zombie(level);
 		zombie.setPos(BASE.getX() + 2.5, 101, BASE.getZ() + 2.5);
-		Tags.with(FOUNDRY_TAGS, () -> {
-			types.setData(MetalworksRegistrator.ENTITY_MELTING_MAP, EntityType.ZOMBIE.builtInRegistryHolder().key(), new EntityMeltingMap(new FluidStack(MetalworksFluids.MOLTEN_IRON, 10)));
-			try {
-				build(level, true, Blocks.STONE);
-				level.addFreshEntity(ingots);
-				level.addFreshEntity(zombie);
-				foundry.setFuel(new FluidStack(Fluids.LAVA, 100));
-				for (int i = 0; i < 201; i++) {
-					FoundryControllerBlockEntity.serverTick(level, CONTROLLER, foundry.getBlockState(), foundry);
-				}
-				assertNotNull(foundry.getMultiblockData());
-				assertTrue(foundry.getItemHandler().getStackInSlot(0).is(Items.IRON_INGOT) && foundry.getItemHandler().getStackInSlot(1).is(Items.IRON_INGOT));
-				assertTrue(ingots.isRemoved());
-				assertTrue(zombie.getHealth() < zombie.getMaxHealth());
-				assertEquals(10, foundry.getFluidHandler().totalFluidAmount());
-				level.setBlockAndUpdate(BASE.offset(3, 101, 1), Blocks.AIR.defaultBlockState());
-				for (int i = 0; i < 200; i++) {
-					FoundryControllerBlockEntity.serverTick(level, CONTROLLER, foundry.getBlockState(), foundry);
-				}
-				assertNull(foundry.getMultiblockData());
-			} finally {
-				types.setData(MetalworksRegistrator.ENTITY_MELTING_MAP, EntityType.ZOMBIE.builtInRegistryHolder().key(), null);
-				zombie.discard();
-				build(level, true, Blocks.AIR);
+		types.setData(MetalworksRegistrator.ENTITY_MELTING_MAP, EntityType.ZOMBIE.builtInRegistryHolder().key(), new EntityMeltingMap(new FluidStack(MetalworksFluids.MOLTEN_IRON, 10)));
+		try {
+			build(level, true, Blocks.STONE);
+			level.addFreshEntity(ingots);
+			level.addFreshEntity(zombie);
+			foundry.setFuel(new FluidStack(Fluids.LAVA, 100));
+			for (int i = 0; i < 201; i++) {
+				FoundryControllerBlockEntity.serverTick(level, CONTROLLER, foundry.getBlockState(), foundry);
 			}
-		});
+			assertNotNull(foundry.getMultiblockData());
+			assertTrue(foundry.getItemHandler().getStackInSlot(0).is(Items.IRON_INGOT) && foundry.getItemHandler().getStackInSlot(1).is(Items.IRON_INGOT));
+			assertTrue(ingots.isRemoved());
+			assertTrue(zombie.getHealth() < zombie.getMaxHealth());
+			assertEquals(10, foundry.getFluidHandler().totalFluidAmount());
+			level.setBlockAndUpdate(BASE.offset(3, 101, 1), Blocks.AIR.defaultBlockState());
+			for (int i = 0; i < 200; i++) {
+				FoundryControllerBlockEntity.serverTick(level, CONTROLLER, foundry.getBlockState(), foundry);
+			}
+			assertNull(foundry.getMultiblockData());
+		} finally {
+			types.setData(MetalworksRegistrator.ENTITY_MELTING_MAP, EntityType.ZOMBIE.builtInRegistryHolder().key(), null);
+			zombie.discard();
+			build(level, true, Blocks.AIR);
+		}
 	}
 
 	@Test
 	void structureNeedsCorners() {
 		ServerLevel level = TestHost.server().overworld();
-		Tags.with(FOUNDRY_TAGS, () -> {
-			try {
-				build(level, false, Blocks.STONE);
-				assertThrows(InvalidStructureException.class, () -> FoundryControllerBlock.detectMultiblock(level, CONTROLLER));
-				build(level, true, Blocks.STONE);
-				assertDoesNotThrow(() -> FoundryControllerBlock.detectMultiblock(level, CONTROLLER));
-			} finally {
-				build(level, true, Blocks.AIR);
-			}
-		});
+		try {
+			build(level, false, Blocks.STONE);
+			assertThrows(InvalidStructureException.class, () -> FoundryControllerBlock.detectMultiblock(level, CONTROLLER));
+			build(level, true, Blocks.STONE);
+			assertDoesNotThrow(() -> FoundryControllerBlock.detectMultiblock(level, CONTROLLER));
+		} finally {
+			build(level, true, Blocks.AIR);
+		}
 	}
 
 	@Test
