@@ -85,9 +85,8 @@ public class GatewayCommand {
                                       // nextSpawnTick 12000 at day time 30500 gives 30500 % 24000
                                       // = 6500, so remaining is 5500. The result is negative once
                                       // the tick has passed; a tick past midnight counts into the
-                                      // next day, as in the spawner's countdown.
-                                      long remaining =
-                                          Math.floorMod(data.nextSpawnTick - (endLevel.getDayTime() % 24000L) + 12000, 24000L) - 12000;
+                                      // next day.
+                                      long remaining = data.ticksUntilSpawn(endLevel.getDayTime());
                                       spawnInfoKey = "reveriefoundry.gateway.status.pending";
                                       spawnInfoArgs =
                                           new Object[] {

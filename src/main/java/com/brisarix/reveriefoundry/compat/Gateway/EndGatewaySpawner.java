@@ -197,9 +197,8 @@ public class EndGatewaySpawner {
         // 计算当前游戏内时间（不累积到下一天）
         long dayTime = currentTime % 24000L;
         // This goes negative once the target has passed. For example, target 4210 at day time 4300
-        // gives -90, which spawns on the next processed tick. A target past midnight counts into
-        // the next day: target 100 at day time 23900 gives 200.
-        long remainingTicks = Math.floorMod(data.nextSpawnTick - dayTime + 12000, 24000L) - 12000;
+        // gives -90, which spawns on the next processed tick.
+        long remainingTicks = data.ticksUntilSpawn(dayTime);
 
         // 检查区块是否加载
         if (data.spawnPos != null && !EndSurfaceHelper.isChunkLoaded(level, data.spawnPos)) {

@@ -40,6 +40,14 @@ public class GatewaySpawnData extends SavedData {
     }
 
     /**
+     * Ticks from the time of day to nextSpawnTick, negative once it has passed. A target past
+     * midnight counts into the next day: target 100 at day time 23900 gives 200.
+     */
+    public long ticksUntilSpawn(long dayTime) {
+        return Math.floorMod(nextSpawnTick - dayTime % 24000L + 12000, 24000L) - 12000;
+    }
+
+    /**
      * No data-fix type is given, so saved data is read as is.
      */
     public static final Factory<GatewaySpawnData> FACTORY = new Factory<>(
