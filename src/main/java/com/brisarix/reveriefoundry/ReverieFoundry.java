@@ -51,6 +51,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.AddReloadListenerEvent;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.server.ServerStoppingEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -123,8 +124,8 @@ public class ReverieFoundry {
 		// Registering a class picks up only its static @SubscribeEvent methods.
 		NeoForge.EVENT_BUS.register(EndGatewaySpawner.class);
 
-		// Subscribes this instance's @SubscribeEvent methods for server start, server stop and
-		// reload to the game bus.
+		// Subscribes this instance's @SubscribeEvent methods for command registration, server start,
+		// server stop and reload to the game bus.
 		NeoForge.EVENT_BUS.register(this);
 	}
 
@@ -153,14 +154,17 @@ public class ReverieFoundry {
 	}
 
 	@SubscribeEvent
-	public void onServerStarting(ServerStartingEvent event) {
-		GatewayCommand.register(event.getServer().getCommands().getDispatcher());
+	public void onRegisterCommands(RegisterCommandsEvent event) {
+		GatewayCommand.register(event.getDispatcher());
 
 		// The handler objects belong to the mod instance, so they outlive a single server and each
 		// new server binds its commands to the same objects.
-		new MomLoveCommand(this.momLoveHandler).register(event.getServer().getCommands().getDispatcher());
-		new SoulFadingCommand(this.soulFadingHandler).register(event.getServer().getCommands().getDispatcher());
+		new MomLoveCommand(this.momLoveHandler).register(event.getDispatcher());
+		new SoulFadingCommand(this.soulFadingHandler).register(event.getDispatcher());
+	}
 
+	@SubscribeEvent
+	public void onServerStarting(ServerStartingEvent event) {
 		// Config paths are set from the world root before loading, so each server start points
 		// both handlers at that world's folder.
 		Path worldDir = event.getServer().getWorldPath(LevelResource.ROOT);

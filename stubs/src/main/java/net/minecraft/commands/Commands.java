@@ -11,13 +11,15 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * The server's command dispatcher (no vanilla commands are registered in it) and the way a
- * command line is run: errors become red feedback to the source.
+ * The server's command dispatcher (no vanilla commands are registered in it; RegisterCommandsEvent
+ * fills it when it is built) and the way a command line is run: errors become red feedback to the source.
  */
 public class Commands {
 	private static final Logger LOGGER = LoggerFactory.getLogger(Commands.class);
@@ -30,6 +32,7 @@ public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
 	public CommandDispatcher<CommandSourceStack> getDispatcher() {
