@@ -791,6 +791,9 @@ public class RFUtils {
         ItemStack itemStack = getRandomItemStackFromTag(tagPath, minAmount, maxAmount);
         if (!itemStack.isEmpty()) {
             player.getInventory().add(itemStack);
+            if (!itemStack.isEmpty()) {
+                player.drop(itemStack, false);
+            }
         }
     }
 
