@@ -254,7 +254,7 @@ public class SocketStateAPI {
         SocketData newData;
         if (itemId != null && !itemId.isEmpty()) {
             net.minecraft.world.item.Item item = net.minecraft.core.registries.BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.parse(itemId));
-            if (item == null) {
+            if (item == null || !net.minecraft.core.registries.BuiltInRegistries.ITEM.containsKey(net.minecraft.resources.ResourceLocation.parse(itemId))) {
                 return false;
             }
             // The slot stores the numeric registry id with a count of 1, not the string id.
