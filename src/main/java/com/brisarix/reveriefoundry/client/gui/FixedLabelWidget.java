@@ -74,7 +74,7 @@ public class FixedLabelWidget extends LabelWidget {
         Font font = this.getFont();
         int width = this.getWidth() - xOffset;
         int textWidth = (int) (font.width(text) * this.scale);
-        int rawAlignmentX = Math.round(this.alignX * (float) (width - textWidth) / this.scale);
+        int rawAlignmentX = Math.round(this.alignX * (float) (width - textWidth));
         int rawX = this.getX() + rawAlignmentX + xOffset;
         int rawY = this.getY() + (this.getHeight() - 9) / 2;
         // Drawing happens inside a pose scaled by `scale`, so screen coordinates are divided by it
