@@ -65,6 +65,7 @@ public class SearchableMaterialListScreen extends AbstractMaterialBookScreen {
 
         // 保存旧内容
         String oldText = searchBox != null ? searchBox.getValue() : "";
+        int oldCursor = searchBox != null ? searchBox.getCursorPosition() : 0;
 
         // 先把 searchBox 添加到屏幕（渲染后面）
         final int boxWidth = 110;
@@ -84,6 +85,8 @@ public class SearchableMaterialListScreen extends AbstractMaterialBookScreen {
         // While updating is set, onSearchChanged does nothing, so restoring the text cannot reset
         // to page one or start another rebuild from inside init.
         searchBox.setValue(oldText);
+        searchBox.setCursorPosition(oldCursor);
+        searchBox.setHighlightPos(oldCursor);
         updating = false;
 
         // The responder is attached only after the old text is restored, so the restore itself
