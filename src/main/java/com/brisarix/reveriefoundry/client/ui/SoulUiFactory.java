@@ -125,7 +125,7 @@ public class SoulUiFactory {
     // The socket count is read again from the sword, and only that many slots are written.
     int slotCount = RFGearUtils.getSocketSlotCount(sword);
     // 1. 获取【旧】数据 (在修改之前获取，用于比较)
-    SocketData oldData = sword.get(RFDataComponents.SOCKET_DATA.get());
+    SocketData oldData = sword.getOrDefault(RFDataComponents.SOCKET_DATA.get(), SocketData.EMPTY);
     // 2. 构建【新】数据
     SocketData data = SocketData.EMPTY;
     // Built fresh from SocketData.EMPTY rather than from oldData, so every slot is set on each
@@ -144,8 +144,8 @@ public class SoulUiFactory {
     // 4. 触发事件 (如果是服务端)
     // 只有在数据真实发生变化，并且是在服务端执行时才发事件
     if (oldData != null) {
-      // Events are compared only when the sword already had the component. The very first save on
-      // a sword without it posts nothing.
+      // A sword without the component is compared against SocketData.EMPTY, so the very first
+      // save posts events too.
       for (int i = 0; i < slotCount; i++) {
         // Both sides are turned back into stacks, so ItemStack.matches compares item and count.
         ItemStack oldItem = getItemFromSlotData(oldData.getSlot(i));
