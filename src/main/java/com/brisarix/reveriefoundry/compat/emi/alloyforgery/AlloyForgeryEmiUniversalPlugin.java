@@ -58,10 +58,9 @@ public class AlloyForgeryEmiUniversalPlugin implements EmiPlugin {
         public List<Slot> getCraftingSlots(T handler) {
             List<Slot> slots = new ArrayList<>();
             if (handler instanceof CraftingMenu crafting) {
-                // Occupied grid slots are skipped, so only empty ones are offered as targets.
+                // Every grid slot is offered as a target, in grid order.
                 for (int i = 1; i <= 9; i++) {
-                    Slot slot = crafting.getSlot(i);
-                    if (!slot.hasItem()) slots.add(slot);
+                    slots.add(crafting.getSlot(i));
                 }
             }
             return slots;
@@ -129,15 +128,15 @@ public class AlloyForgeryEmiUniversalPlugin implements EmiPlugin {
                 // An amount of zero or less counts as one unit.
                 long need = Math.max(1, ingredient.getAmount());
                 long found = 0;
-                // Stock of all alternatives is summed. Alternatives holding 2 and 3 therefore
-                // satisfy a need of 4, even though craft places only one of them.
+                // Only the best-stocked alternative counts, since craft places only one of
+                // them.
                 for (EmiStack stack : ingredient.getEmiStacks()) {
                     ItemStack itemStack = stack.getItemStack();
                     if (itemStack.isEmpty()) {
                         continue;
                     }
                     ItemResource resource = ItemResource.ofItemStack(itemStack);
-                    found += available.get(resource);
+                    found = Math.max(found, available.get(resource));
                     if (found >= need) {
                         break;
                     }
