@@ -63,12 +63,9 @@ public class MalumEmiPlugin implements EmiPlugin {
             List<Slot> slots = new ArrayList<>();
             if (handler instanceof CraftingMenu) {
                 CraftingMenu crafting = (CraftingMenu) handler;
-                // Occupied grid slots are skipped, so only empty ones are targets.
+                // Every grid slot is a target, in position order.
                 for (int i = 1; i <= 9; i++) {
-                    Slot slot = crafting.getSlot(i);
-                    if (!slot.hasItem()) {
-                        slots.add(slot);
-                    }
+                    slots.add(crafting.getSlot(i));
                 }
             }
             return slots;
@@ -144,15 +141,15 @@ public class MalumEmiPlugin implements EmiPlugin {
                 // Zero or negative amounts count as one.
                 long need = Math.max(1, ingredient.getAmount());
                 long found = 0;
-                // Stock across all alternatives adds up, and the loop exits as soon as the need is
-                // covered.
+                // Only the best-stocked single alternative counts, matching craft, and the loop
+                // exits as soon as the need is covered.
                 for (EmiStack stack : ingredient.getEmiStacks()) {
                     ItemStack itemStack = stack.getItemStack();
                     if (itemStack.isEmpty()) {
                         continue;
                     }
                     ItemResource resource = ItemResource.ofItemStack(itemStack);
-                    found += available.get(resource);
+                    found = Math.max(found, available.get(resource));
                     if (found >= need) {
                         break;
                     }
@@ -206,8 +203,8 @@ public class MalumEmiPlugin implements EmiPlugin {
                     continue;
                 }
 
-                // Capped by stock, so 3 available for a need of 4 places three. canCraft, which
-                // sums alternatives, can pass where this places fewer.
+                // Capped by stock, so 3 available for a need of 4 places three. canCraft checks
+                // the same single alternative.
                 long toPlace = Math.min(need, bestAvailable);
                 for (long i = 0; i < toPlace; i++) {
                     items.add(best);
