@@ -35,7 +35,7 @@ public class ReapingSpiritDropGenerator {
 
             // 获取实体类型
             EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(entityId);
-            if (entityType == null) {
+            if (!BuiltInRegistries.ENTITY_TYPE.containsKey(entityId)) {
                 continue;
             }
 
