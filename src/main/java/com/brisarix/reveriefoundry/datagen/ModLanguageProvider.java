@@ -550,7 +550,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("item.reveriefoundry.pump_charge_shotgun_barrel", "Shotgun Barrel");
         add("item.reveriefoundry.pump_charge_shotgun_barrel.nameProper", "%s Shotgun Barrel");
 
-        add("item.reveriefoundry.blueprint.pump_charge_shotgun.desc", "Used to craft Shotgun Barrel");
+        add("item.reveriefoundry.blueprint.pump_charge_shotgun.desc", "Used to craft Pump-Charge Shotgun");
         add("part.reveriefoundry.pump_charge_shotgun_barrel.prefix", "Shotgun Barrel");
 
         add("gearType.reveriefoundry.pump_charge_shotgun", "Pump-Charge Shotgun");
@@ -2866,7 +2866,7 @@ public class ModLanguageProvider extends LanguageProvider {
         this.add("item.reveriefoundry.sundering_anchor.nameProper", "%s裂界锚刃");
         this.add("item.reveriefoundry.sundering_anchor_blade", "裂界锚刃刀刃");
         this.add("item.reveriefoundry.sundering_anchor_blade.nameProper", "%s裂界锚刃刀刃");
-        this.add("item.reveriefoundry.sundering_anchor_blade.desc", "用于制作裂界锚刃的");
+        this.add("item.reveriefoundry.sundering_anchor_blade.desc", "用于制作裂界锚刃的主要部件");
         this.add("item.reveriefoundry.sundering_anchor_blueprint", "裂界锚刃蓝图");
         this.add("item.reveriefoundry.sundering_anchor_template", "裂界锚刃模板");
         this.add("item.reveriefoundry.blueprint.sundering_anchor.desc", "用于制作裂界锚刃");
