@@ -77,6 +77,7 @@ public class PhantomHalberdEntity extends Entity {
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         this.warmupDelayTicks = tag.getInt("Warmup");
+        this.setDamage(tag.getFloat("Damage"));
         if (tag.hasUUID("Owner")) {
             this.casterUuid = tag.getUUID("Owner");
         }
@@ -85,6 +86,7 @@ public class PhantomHalberdEntity extends Entity {
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         tag.putInt("Warmup", this.warmupDelayTicks);
+        tag.putFloat("Damage", this.getDamage());
         if (this.casterUuid != null) {
             tag.putUUID("Owner", this.casterUuid);
         }
@@ -95,6 +97,7 @@ public class PhantomHalberdEntity extends Entity {
         super.tick();
         if (this.level().isClientSide) {
             spawnParticles();
+            ++this.lifeTicks;
         } else {
             // With delay d, the tick number n counts from 1 and warmup is d - n. Damage runs for n
             // in [d+13, d+33], 21 ticks in all. Discard happens at n = d+71. For d = 0 that means
@@ -124,7 +127,7 @@ public class PhantomHalberdEntity extends Entity {
         Vec3 center = this.position();
         // Spiral effect
         for (int i = 0; i < 5; i++) {
-            double angle = (this.lifeTicks * 0.2 + i) * 2.0 * Math.PI;
+            double angle = (this.lifeTicks * 0.2 + i / 5.0) * 2.0 * Math.PI;
             double radius = 0.5;
             double x = center.x + Math.cos(angle) * radius;
             double z = center.z + Math.sin(angle) * radius;
