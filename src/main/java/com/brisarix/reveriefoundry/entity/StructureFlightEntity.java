@@ -37,6 +37,8 @@ public class StructureFlightEntity extends Entity {
             SynchedEntityData.defineId(StructureFlightEntity.class, EntityDataSerializers.BLOCK_POS);
     private static final EntityDataAccessor<Float> DATA_SPEED = 
             SynchedEntityData.defineId(StructureFlightEntity.class, EntityDataSerializers.FLOAT);
+    private static final EntityDataAccessor<Integer> DATA_PHASE = 
+            SynchedEntityData.defineId(StructureFlightEntity.class, EntityDataSerializers.INT);
     
     private Player owner;
     private int lifeTime = 0;
@@ -88,6 +90,7 @@ public class StructureFlightEntity extends Entity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         builder.define(DATA_TARGET, BlockPos.ZERO);
         builder.define(DATA_SPEED, 1.5f);
+        builder.define(DATA_PHASE, Phase.CLIMBING.ordinal());
     }
     
     public static StructureFlightEntity create(Level level, Player player, BlockPos target, float speed) {
@@ -209,6 +212,7 @@ public class StructureFlightEntity extends Entity {
         // particles.
         if (this.level().isClientSide()) {
             tickLerp();
+            phase = Phase.values()[this.getEntityData().get(DATA_PHASE)];
             spawnClientParticles();
             return;
         }
@@ -243,6 +247,14 @@ public class StructureFlightEntity extends Entity {
         ServerLevel serverLevel = (ServerLevel) this.level();
         // 2000 ticks is 100 seconds at 20 ticks per second.
         if (this.lifeTime > this.maxLifeTime) {
+            // As on a dismount, the rider gets slow falling, and the charm back unless descending.
+            Player expiredRider = getRider();
+            if (expiredRider != null) {
+                applyDismountBuff(expiredRider);
+                if (!isDescending && phase != Phase.DESCENDING) {
+                    returnFlightCharm(expiredRider);
+                }
+            }
             this.discard();
             return;
         }
@@ -268,6 +280,7 @@ public class StructureFlightEntity extends Entity {
                     // 卡住了，放弃飞行
                     rider.displayClientMessage(
                             Component.translatable("message.reveriefoundry.flight_stuck"), false);
+                    applyDismountBuff(rider);
                     returnFlightCharm(rider);
                     this.discard();
                     return;
@@ -285,6 +298,8 @@ public class StructureFlightEntity extends Entity {
             rider.displayClientMessage(
                     Component.translatable("message.reveriefoundry.flight_descending"), false);
         }
+        
+        this.getEntityData().set(DATA_PHASE, phase.ordinal());
         
         // ---- 目标检查 ----
         BlockPos target = getTarget();
