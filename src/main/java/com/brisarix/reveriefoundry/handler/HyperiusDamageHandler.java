@@ -27,6 +27,11 @@ public class HyperiusDamageHandler {
     private static final int MULTI_HIT_DELAY_TICKS = 5;
     private static final int LEAK_INTERVAL_TICKS = 10;
     /**
+     * Entity currently taking a bonus segment on the server thread, so that segment is not treated
+     * as a new external hit.
+     */
+    private static LivingEntity releasingSegmentTarget = null;
+    /**
      * Daemon thread, so pending hits never keep the JVM alive at shutdown.
      */
     private static final ScheduledExecutorService SCHEDULER = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -43,6 +48,11 @@ public class HyperiusDamageHandler {
 
         // TIANSHA_RELEASE damage passes through untouched and neither adds to nor spends the bank.
         if (source.is(RFDamageTypes.TIANSHA_RELEASE)) {
+            return;
+        }
+
+        // Bonus segments pass through untouched and neither add to nor spend the bank.
+        if (target == releasingSegmentTarget) {
             return;
         }
 
@@ -152,7 +162,13 @@ public class HyperiusDamageHandler {
                     // segment deals nothing.
                     net.minecraft.world.entity.Entity entity = level.getEntity(targetId);
                     if (!(entity instanceof LivingEntity targetEntity) || !targetEntity.isAlive()) return;
-                    targetEntity.hurt(finalSource, segmentDamage);
+                    LivingEntity previous = releasingSegmentTarget;
+                    releasingSegmentTarget = targetEntity;
+                    try {
+                        targetEntity.hurt(finalSource, segmentDamage);
+                    } finally {
+                        releasingSegmentTarget = previous;
+                    }
                 });
             }, delay * 50L, TimeUnit.MILLISECONDS);
         }
