@@ -2,6 +2,7 @@ package com.brisarix.reveriefoundry.handler;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +51,7 @@ public class MomLoveConfigHandler {
             MomLoveData data = GSON.fromJson(json, MomLoveData.class);
             // An empty file parses to null
             handler.loadData(data != null ? data.uuids : null);
-        } catch (IOException ignored) {}
+        } catch (IOException | JsonParseException ignored) {}
     }
 
     public static void save(MomLoveHandler handler) {

@@ -39,6 +39,17 @@ class MomLoveCommandTest {
 		assertEquals(List.of("Protected players (1):", " - MomLoveLoaded (" + loaded + ")"), console("reveriefoundry momlove list"));
 		assertEquals(List.of("Removed MomLoveLoaded from MomLove protection"), console("reveriefoundry momlove remove MomLoveLoaded"));
 		assertEquals(List.of("No players are currently protected"), console("reveriefoundry momlove list"));
+
+		// A half-written file fails to parse: the start goes on and keeps the set it held.
+		console("reveriefoundry momlove add MomLoveLoaded");
+		TestHost.restart(() -> {
+			try {
+				Files.writeString(file, "{\"uuids\":[");
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
+		assertTrue(ReverieFoundry.getMomLoveHandler().isMomLovePlayer(loaded));
 	}
 
 	@Test
