@@ -2,6 +2,7 @@ package com.brisarix.reveriefoundry.handler;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +42,10 @@ public class SoulFadingConfigHandler {
             SoulFadingData data = GSON.fromJson(json, SoulFadingData.class);
             // If Gson yields null, loadData receives null and just clears the map.
             handler.loadData(data != null ? data.playerData : null);
-        } catch (IOException ignored) {}
+        } catch (IOException | JsonParseException e) {
+            handler.getPlayerData().clear();
+            System.err.println("Could not read " + configPath + ": " + e);
+        }
     }
 
     public static void save(SoulFadingHandler handler) {
@@ -52,7 +56,9 @@ public class SoulFadingConfigHandler {
             // Serializes a copy of the map rather than the live map the handler keeps mutating.
             data.playerData = new HashMap<>(handler.getPlayerData());
             FileUtils.write(configPath.toFile(), GSON.toJson(data), StandardCharsets.UTF_8);
-        } catch (IOException ignored) {}
+        } catch (IOException e) {
+            System.err.println("Could not write " + configPath + ": " + e);
+        }
     }
 
     private static class SoulFadingData {

@@ -55,5 +55,15 @@ class SoulFadingCommandTest {
 		ticks(12);
 		assertEquals(List.of("Players in Soul Fading system (1):", " - SoulFader (" + id + ") - Disabled - Deaths: 0"),
 				console("reveriefoundry soulfading list"));
+
+		// A half-written file fails to parse: the start goes on and drops the data it held.
+		TestHost.restart(() -> {
+			try {
+				Files.writeString(file, "{\"playerData\":{\"" + id + "\":");
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
+		assertEquals(List.of("No players are currently in Soul Fading system"), console("reveriefoundry soulfading list"));
 	}
 }
