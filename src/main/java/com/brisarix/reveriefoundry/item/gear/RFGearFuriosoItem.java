@@ -402,6 +402,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
                         .filter(e -> e != target && e != attacker)
                         .forEach(e -> e.hurt(attacker.damageSources().playerAttack(attacker), extraDamage));
                 // 攻击主要目标
+                target.invulnerableTime = 0;
                 target.hurt(attacker.damageSources().playerAttack(attacker), extraDamage);
                 spawnParticles(level, target);
             }
@@ -448,11 +449,13 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
             case EXTRA_PERCENT -> {
                 // 额外造成基础伤害10%的伤害
                 float extraPercentDamage = baseDamage * 0.1f;
+                    target.invulnerableTime = 0;
                     target.hurt(attacker.damageSources().playerAttack(attacker), extraPercentDamage);
             }
             case SPACE_CLEAVE -> {
                 // 空间斩：300% 基础伤害
                 float cleaveDamage = baseDamage * 3.0f;
+                target.invulnerableTime = 0;
                 target.hurt(attacker.damageSources().playerAttack(attacker), cleaveDamage);
                 // 双效果粒子：鲜血 + 雪花
                 if (level instanceof ServerLevel serverLevel) {
