@@ -131,9 +131,9 @@ public class RFGearWhipItem extends BaseWhipItem implements GearWeapon {
         // earlier. All apply only while the item is in the main hand.
         builder.add(TEAttributes.SUMMON_DAMAGE, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("reveriefoundry", "whip_damage"), gearDamage, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND);
         builder.add(Attributes.ATTACK_SPEED, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("reveriefoundry", "whip_speed"), gearSpeed, AttributeModifier.Operation.ADD_MULTIPLIED_BASE), EquipmentSlotGroup.MAINHAND);
-        // ADD_MULTIPLIED_BASE adds base × value. A range of 5.0 therefore adds five times the base
+        // ADD_VALUE adds the value directly. A range of 5.0 therefore adds 5 to the base
         // whip range, and getGearRange never goes below 3.
-        builder.add(TEAttributes.WHIP_RANGE, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("reveriefoundry", "whip_range"), gearRange, AttributeModifier.Operation.ADD_MULTIPLIED_BASE), EquipmentSlotGroup.MAINHAND);
+        builder.add(TEAttributes.WHIP_RANGE, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("reveriefoundry", "whip_range"), gearRange, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND);
         builder.add(TEAttributes.MARK_DAMAGE, new AttributeModifier(ResourceLocation.fromNamespaceAndPath("reveriefoundry", "whip_mark_damage"), gearMarkDamage, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND);
         return builder.build();
     }
