@@ -74,6 +74,9 @@ class AddonFixesTest {
 		raging.setData(CSAttachmentRegistry.FORGONE_RAGE, 5);
 		raging.addEffect(new MobEffectInstance(CSPotionEffectRegistry.WRATHFUL, 200));
 		raging.addEffect(new MobEffectInstance(CSPotionEffectRegistry.KINGS_WRATH_EFFECT, 200));
+		raging.removeEffect(CSPotionEffectRegistry.KINGS_WRATH_EFFECT);
+		assertEquals(5, raging.getData(CSAttachmentRegistry.FORGONE_RAGE), "another effect's end leaves the rage");
+		raging.addEffect(new MobEffectInstance(CSPotionEffectRegistry.KINGS_WRATH_EFFECT, 200));
 		raging.removeEffect(CSPotionEffectRegistry.WRATHFUL);
 		raging.removeEffect(CSPotionEffectRegistry.KINGS_WRATH_EFFECT);
 		assertEquals(0, raging.getData(CSAttachmentRegistry.FORGONE_RAGE));

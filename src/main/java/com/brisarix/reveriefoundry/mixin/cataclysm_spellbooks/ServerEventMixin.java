@@ -17,13 +17,13 @@ public class ServerEventMixin {
     @Overwrite(remap = false)
     public static void onEffectRemove(MobEffectEvent.Remove event) {
 		LivingEntity entity = event.getEntity();
-		// A counter is reset only while its effect is still present. The hasData check keeps
+		// A counter is reset only when its own effect is the one removed. The hasData check keeps
 		// setData from attaching a counter to entities that never had one.
-		if (entity.hasEffect(CSPotionEffectRegistry.WRATHFUL) && entity.hasData(CSAttachmentRegistry.FORGONE_RAGE)) {
+		if (event.getEffect().value() == CSPotionEffectRegistry.WRATHFUL.value() && entity.hasEffect(CSPotionEffectRegistry.WRATHFUL) && entity.hasData(CSAttachmentRegistry.FORGONE_RAGE)) {
 			entity.setData(CSAttachmentRegistry.FORGONE_RAGE, 0);
 		}
 
-		if (entity.hasEffect(CSPotionEffectRegistry.KINGS_WRATH_EFFECT) && entity.hasData(CSAttachmentRegistry.KINGS_WRATH)) {
+		if (event.getEffect().value() == CSPotionEffectRegistry.KINGS_WRATH_EFFECT.value() && entity.hasEffect(CSPotionEffectRegistry.KINGS_WRATH_EFFECT) && entity.hasData(CSAttachmentRegistry.KINGS_WRATH)) {
 			entity.setData(CSAttachmentRegistry.KINGS_WRATH, 0);
 		}
 	}
@@ -35,17 +35,17 @@ public class ServerEventMixin {
 	@Overwrite(remap = false)
     public static void onEffectExpire(MobEffectEvent.Expired event) {
 		LivingEntity entity = event.getEntity();
-		if (entity.hasEffect(CSPotionEffectRegistry.CURSED_FRENZY)) {
+		if (event.getEffectInstance().getEffect().value() == CSPotionEffectRegistry.CURSED_FRENZY.value() && entity.hasEffect(CSPotionEffectRegistry.CURSED_FRENZY)) {
 			// Only the server spawns the windmill. On the client only the counter resets apply.
 			if (!entity.level().isClientSide()) {
 				CSUtils.spawnHalberdWindmill(5, 5, 1.0, 0.5, 0.5, 1, entity, entity.level(), 5.0F, 1);
 			}
 		}
-		if (entity.hasEffect(CSPotionEffectRegistry.WRATHFUL) && entity.hasData(CSAttachmentRegistry.FORGONE_RAGE)) {
+		if (event.getEffectInstance().getEffect().value() == CSPotionEffectRegistry.WRATHFUL.value() && entity.hasEffect(CSPotionEffectRegistry.WRATHFUL) && entity.hasData(CSAttachmentRegistry.FORGONE_RAGE)) {
 			entity.setData(CSAttachmentRegistry.FORGONE_RAGE, 0);
 		}
 
-		if (entity.hasEffect(CSPotionEffectRegistry.KINGS_WRATH_EFFECT) && entity.hasData(CSAttachmentRegistry.KINGS_WRATH)) {
+		if (event.getEffectInstance().getEffect().value() == CSPotionEffectRegistry.KINGS_WRATH_EFFECT.value() && entity.hasEffect(CSPotionEffectRegistry.KINGS_WRATH_EFFECT) && entity.hasData(CSAttachmentRegistry.KINGS_WRATH)) {
 			entity.setData(CSAttachmentRegistry.KINGS_WRATH, 0);
 		}
 	}
