@@ -69,7 +69,14 @@ public class SuperchargeHelperMixin {
 
         stack.remove(DDDataComponents.SUPERCHARGE_INFO.get());
 
-        // This removes any custom name, including one the player set before supercharging.
+        // This removes the prefixed name and restores a name the player set before supercharging.
+        Component name = stack.get(DataComponents.CUSTOM_NAME);
         stack.remove(DataComponents.CUSTOM_NAME);
+        if (name != null && name.getSiblings().size() == 1) {
+            Component originalName = name.getSiblings().get(0);
+            if (!originalName.equals(stack.getHoverName())) {
+                stack.set(DataComponents.CUSTOM_NAME, originalName);
+            }
+        }
     }
 }
