@@ -171,10 +171,10 @@ public abstract class DeadKingBossMixin extends AbstractSpellCastingMob {
         DeadKingBoss self = (DeadKingBoss) (Object) this;
         Level level = self.level();
 
-        // Client-side visual. Every 5 ticks it places eight fire particles 45 degrees apart on a
-        // 0.8-block ring at mid-height. The ring turns 0.3 rad per tick and bobs up to 0.24
-        // blocks.
-        if (level.isClientSide && reverie_Foundry$hasSoulShield) {
+        // Visual sent from the server to clients. Every 5 ticks it places eight fire particles 45
+        // degrees apart on a 0.8-block ring at mid-height. The ring turns 0.3 rad per tick and
+        // bobs up to 0.24 blocks.
+        if (level instanceof ServerLevel ringLevel && reverie_Foundry$hasSoulShield) {
             reverie_Foundry$shieldParticleTimer++;
             if (reverie_Foundry$shieldParticleTimer % 5 == 0) {
                 float radius = 0.8f;
@@ -186,7 +186,7 @@ public abstract class DeadKingBossMixin extends AbstractSpellCastingMob {
                     double z = center.z + Math.sin(angle) * radius;
                     double y = center.y + Math.sin(reverie_Foundry$shieldParticleTimer * 0.2 + i) * radius * 0.3;
 
-                    level.addParticle(ParticleHelper.FIRE, x, y, z, 0, 0.02, 0);
+                    ringLevel.sendParticles(ParticleHelper.FIRE, x, y, z, 0, 0, 0.02, 0, 1.0);
                 }
             }
         }
