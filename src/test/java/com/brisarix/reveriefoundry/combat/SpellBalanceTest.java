@@ -68,8 +68,8 @@ class SpellBalanceTest {
 		new EchoingStrikesSpell().onCast(player.level(), 7, player, CastSource.SPELLBOOK, null);
 		assertEquals(4, player.getEffect(MobEffectRegistry.ECHOING_STRIKES).getAmplifier());
 		assertEquals(3.0, player.getAttributeValue(Attributes.ATTACK_SPEED), 0.001);
-		assertEquals(0.0f, EchoingStrikesEffect.getDamageModifier(1, player));
-		assertEquals(0.36f, EchoingStrikesEffect.getDamageModifier(4, null), 0.001);
+		assertEquals(0.27f + 0.15f / 2.15f * 0.2f, EchoingStrikesEffect.getDamageModifier(1, player), 0.001);
+		assertEquals(0.45f, EchoingStrikesEffect.getDamageModifier(4, null), 0.001);
 		player.getAttribute(AttributeRegistry.SPELL_POWER).setBaseValue(3);
 		assertEquals(0.5f, EchoingStrikesEffect.getDamageModifier(7, player), 0.001);
 	}

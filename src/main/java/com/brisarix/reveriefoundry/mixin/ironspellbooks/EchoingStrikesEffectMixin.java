@@ -47,10 +47,10 @@ public class EchoingStrikesEffectMixin {
      */
     @Overwrite
     public static float getDamageModifier(int effectAmplifier, @Nullable LivingEntity caster) {
-        // Amplifier 1 or lower gives level 0 or less. That means no level bonus, and, through the
+        // Amplifier -1 or lower gives level 0 or less. That means no level bonus, and, through the
         // levelBonus check, no power bonus either.
-        int spellLevel = effectAmplifier - 1;
-        // The cap of 5 keeps the loop inside the five-entry table. Amplifier 4 (level 3) gives
+        int spellLevel = effectAmplifier + 1;
+        // The cap of 5 keeps the loop inside the five-entry table. Amplifier 2 (level 3) gives
         // 0.15+0.12+0.09 = 0.36, and all five sum to 0.45.
         int cappedLevel = Math.min(spellLevel, MAX_EFFECTIVE_LEVEL);
 
