@@ -61,7 +61,9 @@ public abstract class PlayerMixin extends Player implements PlayerSleepStat {
                 reveriefoundry$sleepStreak++;
                 reveriefoundry$lastSleepDay = currentDay;
             }
-            reveriefoundry$hasSleptToday = 1;
+            // A sleep that moves time to the start of a day skips the day-start check in tick, so
+            // that check is applied here: the day was slept through and the new day starts unslept.
+            reveriefoundry$hasSleptToday = serverLevel().getDayTime() % 24000L == 0L ? 0 : 1;
         }
     }
 
