@@ -85,15 +85,15 @@ public abstract class GearSickleItemMixin {
     }
 
     @Unique
-    private boolean isMature(BlockState state) {
+    private boolean isMature(ServerLevel level, BlockPos pos, BlockState state) {
         Block block = state.getBlock();
 
         if (block instanceof CropBlock crop) {
             return crop.isMaxAge(state);
         }
         if (rightClickCrops.contains(block)) {
-            // Mature means bone meal no longer applies; level and position are passed as null.
-            if (block instanceof BonemealableBlock growable) return !growable.isValidBonemealTarget(null, null, state);
+            // Mature means bone meal no longer applies at this position.
+            if (block instanceof BonemealableBlock growable) return !growable.isValidBonemealTarget(level, pos, state);
         }
 
         return false;
@@ -200,7 +200,7 @@ public abstract class GearSickleItemMixin {
                     BlockPos target = new BlockPos(x, pos.getY(), z);
                     BlockState targetState = serverLevel.getBlockState(target);
 
-                    if (!isHarvestableBlock(targetState) || !isMature(targetState)) continue;
+                    if (!isHarvestableBlock(targetState) || !isMature(serverLevel, target, targetState)) continue;
 
                     if (rightClickCrops.contains(targetState.getBlock())) { // 右击收获类型
                         // Harvests through the block's own right-click action on its top face; it
