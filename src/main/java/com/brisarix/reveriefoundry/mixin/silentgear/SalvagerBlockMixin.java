@@ -256,13 +256,18 @@ public class SalvagerBlockMixin {
         if (progress >= baseWorkTime && !isOutputFull) {
             int inputCount = input.getCount();
             
-            // For example, 7 items of a 3-material alloy gives 2 groups. Each group yields one of
-            // each sub-material, each rolled for loss separately, and consumes 6 items, leaving 1.
+            // For example, 7 items of a 3-material alloy gives up to 2 groups, stopping early once
+            // the output is full. Each group yields one of each sub-material, each rolled for loss
+            // separately, and 2 groups consume 6 items, leaving 1.
             // With fewer items than types, one random sub-material is rolled and one item is
             // consumed.
             if (inputCount >= materialTypes) {
                 int groupsToProcess = inputCount / materialTypes;
+                int groupsDone = 0;
                 for (int group = 0; group < groupsToProcess; group++) {
+                    if (accessor.invokeIsOutputFull()) {
+                        break;
+                    }
                     for (MaterialInstance material : materials) {
                         // Copied because the merge below shrinks the stack it receives and may
                         // store it in a slot.
@@ -272,8 +277,9 @@ public class SalvagerBlockMixin {
                             mergeWithExistingStacksForAlloy(blockEntity, accessor, materialStack);
                         }
                     }
+                    groupsDone++;
                 }
-                input.shrink(groupsToProcess * materialTypes);
+                input.shrink(groupsDone * materialTypes);
             } else {
                 MaterialInstance randomMaterial = materials.get(level.random.nextInt(materials.size()));
                 ItemStack materialStack = randomMaterial.getItem().copy();
