@@ -87,7 +87,7 @@ public abstract class AbstractMaterialBookScreenMixin extends Screen {
     @Override
     public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
         if (reverie$scaleFactor != 1.0F) {
-            return super.mouseDragged(mouseX / reverie$scaleFactor, mouseY / reverie$scaleFactor, button, dragX, dragY);
+            return super.mouseDragged(mouseX / reverie$scaleFactor, mouseY / reverie$scaleFactor, button, dragX / reverie$scaleFactor, dragY / reverie$scaleFactor);
         }
         return super.mouseDragged(mouseX, mouseY, button, dragX, dragY);
     }
