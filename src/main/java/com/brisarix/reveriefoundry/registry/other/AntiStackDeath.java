@@ -79,7 +79,11 @@ public class AntiStackDeath {
 			return false;
 		}
 
-		ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespaceParts[0], namespaceParts[1]);
+		ResourceLocation id = ResourceLocation.tryBuild(namespaceParts[0], namespaceParts[1]);
+		if (id == null) {
+			LOGGER.error("Invalid registry name format: {}", registryName);
+			return false;
+		}
 
 		// 获取实体类型（默认注册表对未知 id 返回默认值，因此需检查是否存在）
 		EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(id);
