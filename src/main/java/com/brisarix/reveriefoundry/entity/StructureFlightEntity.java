@@ -151,14 +151,14 @@ public class StructureFlightEntity extends Entity {
         if (this.lerpSteps > 0) {
             // Moving 1/steps of the remaining gap each tick lands exactly on the target when steps
             // reaches 1.
-            double d0 = 1.0 / (double)this.lerpSteps;
-            double d1 = Mth.lerp(d0, this.getX(), this.lerpX);
-            double d2 = Mth.lerp(d0, this.getY(), this.lerpY);
-            double d3 = Mth.lerp(d0, this.getZ(), this.lerpZ);
-            float f = (float)Mth.rotLerp(d0, (double)this.getYRot(), this.lerpYRot);
-            float f1 = (float)Mth.lerp(d0, (double)this.getXRot(), this.lerpXRot);
-            this.setPos(d1, d2, d3);
-            this.setRot(f, f1);
+            double lerpFactor = 1.0 / this.lerpSteps;
+            double newX = Mth.lerp(lerpFactor, this.getX(), this.lerpX);
+            double newY = Mth.lerp(lerpFactor, this.getY(), this.lerpY);
+            double newZ = Mth.lerp(lerpFactor, this.getZ(), this.lerpZ);
+            float newYRot = (float)Mth.rotLerp(lerpFactor, this.getYRot(), this.lerpYRot);
+            float newXRot = (float)Mth.lerp(lerpFactor, this.getXRot(), this.lerpXRot);
+            this.setPos(newX, newY, newZ);
+            this.setRot(newYRot, newXRot);
             --this.lerpSteps;
         }
     }
