@@ -822,11 +822,11 @@ public class RFMalumUtils {
         if (entity == null) return;
         TouchOfDarknessData data = getTouchOfDarknessData(entity);
         if (data != null) {
-            int currentLevel = data.expectedTouchOfDarkness;
+            int expectedLevel = data.expectedTouchOfDarkness;
             // Adds to the expected target, not the smoothed current value, so repeated calls build
             // on one another. Only the upper bound of 100 is applied here. For example, 90 plus 20
             // becomes 100.
-            data.setAfflictionLevel(Math.min(currentLevel + amount, 100));
+            data.setAfflictionLevel(Math.min(expectedLevel + amount, 100));
         }
     }
 

@@ -717,10 +717,10 @@ public class RFUtils {
         }
 
         // 获取该武器在主手时的ATTACK_DAMAGE属性修饰符
-        ItemAttributeModifiers shredderModifiers = itemStack.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS,
+        ItemAttributeModifiers weaponModifiers = itemStack.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS,
                 ItemAttributeModifiers.EMPTY);
 
-        for (ItemAttributeModifiers.Entry entry : shredderModifiers.modifiers()) {
+        for (ItemAttributeModifiers.Entry entry : weaponModifiers.modifiers()) {
             if (entry.attribute().is(Attributes.ATTACK_DAMAGE)
                     && entry.slot().test(EquipmentSlot.MAINHAND)
                     && entry.modifier().operation() == AttributeModifier.Operation.ADD_VALUE) {

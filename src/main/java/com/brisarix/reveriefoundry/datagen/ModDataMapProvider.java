@@ -41,14 +41,14 @@ public class ModDataMapProvider extends DataMapProvider {
                 .add(Items.CROSSBOW.builtInRegistryHolder(), DamageCategory.PIERCE, false)
                 .add(Items.TRIDENT.builtInRegistryHolder(), DamageCategory.PIERCE, false);
 
-        arrayMob();
+        addMobDamageResistances();
     }
 
     /**
      * Per the inline notes, the values are multipliers in slash, pierce, strike order. Zombies
      * take half from slash and one and a half times from pierce; skeletons the reverse.
      */
-    private void arrayMob(){
+    private void addMobDamageResistances(){
         var builder = builder(RFDataMaps.DAMAGE_RESISTANCE);
 
         // 示例：僵尸的三类伤害倍率

@@ -68,9 +68,9 @@ public class SelfEvolutionEffect extends MobEffect {
             float maxHealth = entity.getMaxHealth();
             // 1% of max health, at least 1: 20 max health takes 1, 500 takes 5.
             float damage = Math.max(1.0f, maxHealth * 0.01f);
-            boolean wasKilled = entity.hurt(RFDamageTypes.causeSelfEvolutionDamage(entity), damage);
+            boolean damaged = entity.hurt(RFDamageTypes.causeSelfEvolutionDamage(entity), damage);
             // hurt reports whether the damage landed, so isAlive is what confirms the entity died.
-            if (wasKilled && !entity.isAlive()) {
+            if (damaged && !entity.isAlive()) {
                 handleKillByTickDamage(entity);
             }
         }

@@ -70,11 +70,11 @@ public class SelfEvolutionEventHandler {
             // The hit is at least 8, otherwise a quarter of max health. 100 max health takes 25.
             float damage = Math.max(8.0F, maxHealth * 0.25F);
 
-            boolean wasKilled = entity.hurt(RFDamageTypes.causeSelfEvolutionDamage(entity), damage);
+            boolean damaged = entity.hurt(RFDamageTypes.causeSelfEvolutionDamage(entity), damage);
 
             // hurt() returning true only means damage landed, so the alive check confirms the
             // kill.
-            if (wasKilled && !entity.isAlive()) {
+            if (damaged && !entity.isAlive()) {
                 handleKillByFinalDamage(entity);
             }
         }

@@ -80,14 +80,14 @@ public class SuperchargeHandler {
         }
         
         // 伤害加成逻辑
-        float originalDamage = event.getNewDamage();
+        float incomingDamage = event.getNewDamage();
         // A hit reduced to zero or less leaves the charge and durability untouched.
-        if (originalDamage <= 0) {
+        if (incomingDamage <= 0) {
             return;
         }
         
         // 应用5倍伤害
-        event.setNewDamage(originalDamage * 5.0f);
+        event.setNewDamage(incomingDamage * 5.0f);
 
         // The durability cost is taken before the upgrades are reverted. Each charge boosts a
         // single hit.

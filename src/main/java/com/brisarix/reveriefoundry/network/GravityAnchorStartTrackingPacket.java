@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  */
 public class GravityAnchorStartTrackingPacket implements CustomPacketPayload {
 
-    private final UUID entity;
+    private final UUID entityUuid;
     private final List<Integer> projectileIds;
 
     /**
@@ -40,7 +40,7 @@ public class GravityAnchorStartTrackingPacket implements CustomPacketPayload {
     );
 
     public GravityAnchorStartTrackingPacket(Entity entity, List<Projectile> projectileList) {
-        this.entity = entity.getUUID();
+        this.entityUuid = entity.getUUID();
         // Stream.toList gives an unmodifiable list on the sending side. The decoding constructor
         // builds a mutable ArrayList instead.
         this.projectileIds = projectileList.stream().map(Entity::getId).toList();
@@ -52,7 +52,7 @@ public class GravityAnchorStartTrackingPacket implements CustomPacketPayload {
      */
     public GravityAnchorStartTrackingPacket(FriendlyByteBuf buf) {
         this.projectileIds = new ArrayList<>();
-        this.entity = buf.readUUID();
+        this.entityUuid = buf.readUUID();
         int size = buf.readInt();
         for (int i = 0; i < size; i++) {
             this.projectileIds.add(buf.readInt());
@@ -60,7 +60,7 @@ public class GravityAnchorStartTrackingPacket implements CustomPacketPayload {
     }
 
     public void write(FriendlyByteBuf buf) {
-        buf.writeUUID(this.entity);
+        buf.writeUUID(this.entityUuid);
         // The count is written as a fixed 4-byte int prefix, before the ids.
         buf.writeInt(this.projectileIds.size());
         for (Integer projectileId : this.projectileIds) {
@@ -75,7 +75,7 @@ public class GravityAnchorStartTrackingPacket implements CustomPacketPayload {
 
     public static void handle(GravityAnchorStartTrackingPacket packet, IPayloadContext context) {
         context.enqueueWork(() -> {
-            GravityAnchorManager.handleClientStartTracking(packet.entity, packet.projectileIds);
+            GravityAnchorManager.handleClientStartTracking(packet.entityUuid, packet.projectileIds);
         });
     }
 }

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  */
 public class GravityAnchorStopTrackingPacket implements CustomPacketPayload {
 
-    private final UUID entity;
+    private final UUID entityUuid;
 
     public static final Type<GravityAnchorStopTrackingPacket> TYPE = new Type<>(
             ResourceLocation.fromNamespaceAndPath("reveriefoundry", "gravity_anchor_stop_tracking")
@@ -32,18 +32,18 @@ public class GravityAnchorStopTrackingPacket implements CustomPacketPayload {
     );
 
     public GravityAnchorStopTrackingPacket(Entity entity) {
-        this.entity = entity.getUUID();
+        this.entityUuid = entity.getUUID();
     }
 
     /**
      * Must read exactly what write wrote: a single UUID.
      */
     public GravityAnchorStopTrackingPacket(FriendlyByteBuf buf) {
-        this.entity = buf.readUUID();
+        this.entityUuid = buf.readUUID();
     }
 
     public void write(FriendlyByteBuf buf) {
-        buf.writeUUID(this.entity);
+        buf.writeUUID(this.entityUuid);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GravityAnchorStopTrackingPacket implements CustomPacketPayload {
      */
     public static void handle(GravityAnchorStopTrackingPacket packet, IPayloadContext context) {
         context.enqueueWork(() -> {
-            GravityAnchorManager.handleClientStopTracking(packet.entity);
+            GravityAnchorManager.handleClientStopTracking(packet.entityUuid);
         });
     }
 

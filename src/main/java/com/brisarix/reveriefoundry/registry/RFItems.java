@@ -958,23 +958,23 @@ public class RFItems {
                 output.accept(CANE.blueprint());
                 output.accept(CANE.template());
                 //增禊药
-                ItemStack potion1 = new ItemStack(Items.POTION);
+                ItemStack potion = new ItemStack(Items.POTION);
                 // A bare potion item carries no potion contents. This component is what turns the
                 // stack into the self-evolution potion, so it must be set before the stack is
                 // accepted. RFPotions.SELF_EVOLUTION_POTION has to be a bound potion holder by the
                 // time the tab is built.
-                potion1.set(DataComponents.POTION_CONTENTS, new PotionContents(RFPotions.SELF_EVOLUTION_POTION));
-                output.accept(potion1);
+                potion.set(DataComponents.POTION_CONTENTS, new PotionContents(RFPotions.SELF_EVOLUTION_POTION));
+                output.accept(potion);
                 // The splash form is a different item with the same contents. It therefore does
                 // not count as a duplicate of the drinkable potion.
-                ItemStack splash1 = new ItemStack(Items.SPLASH_POTION);
-                splash1.set(DataComponents.POTION_CONTENTS, new PotionContents(RFPotions.SELF_EVOLUTION_POTION));
-                output.accept(splash1);
+                ItemStack splashPotion = new ItemStack(Items.SPLASH_POTION);
+                splashPotion.set(DataComponents.POTION_CONTENTS, new PotionContents(RFPotions.SELF_EVOLUTION_POTION));
+                output.accept(splashPotion);
                 // The lingering form completes the three potion variants. Each one gets a new
                 // stack, so no stack object is shared between entries.
-                ItemStack linger1 = new ItemStack(Items.LINGERING_POTION);
-                linger1.set(DataComponents.POTION_CONTENTS, new PotionContents(RFPotions.SELF_EVOLUTION_POTION));
-                output.accept(linger1);
+                ItemStack lingeringPotion = new ItemStack(Items.LINGERING_POTION);
+                lingeringPotion.set(DataComponents.POTION_CONTENTS, new PotionContents(RFPotions.SELF_EVOLUTION_POTION));
+                output.accept(lingeringPotion);
             }).build());
 
     /**

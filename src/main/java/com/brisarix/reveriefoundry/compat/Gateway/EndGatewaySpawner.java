@@ -61,13 +61,13 @@ public class EndGatewaySpawner {
         if (!isEnabled) return;
 
         GatewaySpawnData data = GatewaySpawnData.get(endLevel);
-        long timeOfDay = endLevel.getDayTime();
+        long totalDayTime = endLevel.getDayTime();
         // Day time is cumulative, so the modulo gives ticks into the current day. For example,
         // 48010 becomes 10.
-        long dayTime = timeOfDay % 24000L;
+        long dayTime = totalDayTime % 24000L;
 
         // 每天黎明时决定是否生成门（0-19 ticks 的宽容窗口）
-        if (dayTime < 20 && !data.shouldSpawnToday && data.spawnPos == null && lastRollDay != timeOfDay / 24000L) {
+        if (dayTime < 20 && !data.shouldSpawnToday && data.spawnPos == null && lastRollDay != totalDayTime / 24000L) {
             // Runs in day ticks 0–19, while nothing is scheduled, until the day's one roll.
             checkAndPrepareSpawn(endLevel, data);
         }
@@ -76,7 +76,7 @@ public class EndGatewaySpawner {
         if (data.shouldSpawnToday && data.spawnPos != null) {
             // A schedule exists only once prepareGatewaySpawn has set both the flag and the
             // position.
-            processCountdown(endLevel, data, timeOfDay);
+            processCountdown(endLevel, data, totalDayTime);
         }
     }
 

@@ -173,9 +173,9 @@ public class RFGearAnnihilatorItem extends The_Annihilator implements GearWeapon
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
         if (entity instanceof Player player) {
             // Ticks spent charging; 40 ticks is two seconds at the standard 20 ticks per second.
-            int i = this.getUseDuration(stack, entity) - timeLeft;
+            int chargeTicks = this.getUseDuration(stack, entity) - timeLeft;
             // Needs at least 40 ticks of charging before the attack is released
-            if (i >= 40) {
+            if (chargeTicks >= 40) {
                 float actualDamage = RFUtils.getActualWeaponDamage(entity, stack);
                 int cooldown = this.getCooldown(stack);
 

@@ -204,7 +204,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
         // Every modifier below shares this id under the minecraft namespace; each attribute gets
         // at most one, so they do not collide. A second modifier on the same attribute would need
         // its own id.
-        ResourceLocation resourcelocation = ResourceLocation.withDefaultNamespace("furioso_armor");
+        ResourceLocation modifierId = ResourceLocation.withDefaultNamespace("furioso_armor");
 
         // 盔甲相关属性
         float armor = GearData.getProperties(stack).getNumber(GearProperties.ARMOR, 0f);
@@ -212,7 +212,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
         // untouched.
         if (armor > 0) {
             builder.add(Attributes.ARMOR,
-                    new AttributeModifier(resourcelocation, armor, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, armor, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
@@ -220,7 +220,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
         float armorToughness = GearData.getProperties(stack).getNumber(GearProperties.ARMOR_TOUGHNESS, 0f)/4;
         if (armorToughness > 0f) {
             builder.add(Attributes.ARMOR_TOUGHNESS,
-                    new AttributeModifier(resourcelocation, armorToughness, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, armorToughness, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
@@ -228,7 +228,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
         float knockbackResistance =GearData.getProperties(stack).getNumber(GearProperties.KNOCKBACK_RESISTANCE, 0f)/10;
         if (knockbackResistance > 0f) {
             builder.add(Attributes.KNOCKBACK_RESISTANCE,
-                    new AttributeModifier(resourcelocation, knockbackResistance, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, knockbackResistance, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
@@ -236,28 +236,28 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
         float spellPower = RFGearHelper.getSpellPower(stack);
         if (spellPower > 0) {
             builder.add(AttributeRegistry.SPELL_POWER,
-                    new AttributeModifier(resourcelocation, spellPower, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, spellPower, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
         float spellResist = RFGearHelper.getSpellResist(stack);
         if (spellResist > 0) {
             builder.add(AttributeRegistry.SPELL_RESIST,
-                    new AttributeModifier(resourcelocation, spellResist, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, spellResist, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
         float manaRegen = RFGearHelper.getManaRegen(stack);
         if (manaRegen > 0) {
             builder.add(AttributeRegistry.MANA_REGEN,
-                    new AttributeModifier(resourcelocation, manaRegen, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, manaRegen, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
         float maxMana = RFGearHelper.getMaxMana(stack);
         if (maxMana > 0) {
             builder.add(AttributeRegistry.MAX_MANA,
-                    new AttributeModifier(resourcelocation, maxMana, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, maxMana, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
@@ -265,7 +265,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
         float geasLimitBonus = RFGearHelper.getGeasLimitBonus(stack);
         if (geasLimitBonus > 0) {
             builder.add(MalumAttributes.GEAS_LIMIT,
-                    new AttributeModifier(resourcelocation, geasLimitBonus, AttributeModifier.Operation.ADD_VALUE),
+                    new AttributeModifier(modifierId, geasLimitBonus, AttributeModifier.Operation.ADD_VALUE),
                     equipmentSlotGroup);
         }
 
@@ -274,7 +274,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
             // ADD_MULTIPLIED_BASE adds a fraction of the base value, so 0.2 means +20% healing
             // received.
             builder.add(MalumAttributes.HEALING_MULTIPLIER,
-                    new AttributeModifier(resourcelocation, healingMultiplier, AttributeModifier.Operation.ADD_MULTIPLIED_BASE),
+                    new AttributeModifier(modifierId, healingMultiplier, AttributeModifier.Operation.ADD_MULTIPLIED_BASE),
                     equipmentSlotGroup);
         }
 

@@ -267,11 +267,11 @@ public class RFGearModePickaxe extends GearPickaxeItem
         // hit block. Over 5 steps of depth that is up to 45 positions.
         for (int i = 0; i < MAX_RANGE; i++) {
             for (int dx = -1; dx <= 1; dx++) {
-                for (int dz = -1; dz <= 1; dz++) {
+                for (int dy = -1; dy <= 1; dy++) {
                     BlockPos targetPos = centerPos
                             .relative(face, i)
                             .relative(face.getClockWise(), dx)
-                            .relative(Direction.UP, dz);
+                            .relative(Direction.UP, dy);
                     if (isValidTarget(world, targetPos, centerState, stack, player)) {
                         positions.add(targetPos);
                     }

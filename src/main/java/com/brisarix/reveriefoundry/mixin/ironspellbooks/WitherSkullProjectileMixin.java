@@ -39,8 +39,8 @@ public class WitherSkullProjectileMixin {
             for (Entity entity : entities) {
                 // Distance is squared and measured from the hit point, not from the projectile, so
                 // it is compared with the squared radius of 4.0.
-                double distance = entity.distanceToSqr(hitResult.getLocation());
-                if (distance < explosionRadius * explosionRadius &&
+                double distanceSq = entity.distanceToSqr(hitResult.getLocation());
+                if (distanceSq < explosionRadius * explosionRadius &&
                         accessor.invokeCanHitEntity(entity)) {
                     // Entities that pass the hit check but are not living are skipped. Amplifier 1
                     // is Wither II.

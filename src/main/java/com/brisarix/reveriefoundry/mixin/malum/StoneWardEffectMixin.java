@@ -18,16 +18,16 @@ public class StoneWardEffectMixin {
         LivingEntity entity = event.getEntity();
         MobEffectInstance stoneWardEffectInstance = entity.getEffect(MalumMobEffects.STONE_WARD);
         if (stoneWardEffectInstance == null) return;
-        int amplifier = stoneWardEffectInstance.getAmplifier() + 1;
+        int steps = stoneWardEffectInstance.getAmplifier() + 1;
 
-        float held = entity.getArmorCoverPercentage();
+        float armorCover = entity.getArmorCoverPercentage();
         // Only an armor cover percentage of exactly zero doubles the steps, so one armor piece is
         // enough to lose the bonus.
-        if (held == 0f) amplifier *= 2;
+        if (armorCover == 0f) steps *= 2;
 
         // Each step cuts 10% of the damage, capped at 50%. For example, level 2 unarmored is 4
         // steps for 40%, and level 3 unarmored would be 60%, so it is held at 50%.
-        float reduction = Math.min(amplifier * 0.1f, 0.5f);
+        float reduction = Math.min(steps * 0.1f, 0.5f);
         event.setNewDamage(event.getNewDamage() * (1.0f - reduction));
     }
 }

@@ -79,13 +79,13 @@ public class WyrdReconstructionGeasMixin {
 
     // Tamed animals, unhittable entities, the target itself and its co-passengers are not pushed away
     @Unique
-    private static boolean reveriefoundry$canApplyKnockback(LivingEntity attacker, Entity pTarget) {
-        if (pTarget instanceof TamableAnimal tamableAnimal && tamableAnimal.isTame()) {
+    private static boolean reveriefoundry$canApplyKnockback(LivingEntity target, Entity entity) {
+        if (entity instanceof TamableAnimal tamableAnimal && tamableAnimal.isTame()) {
             return false;
         }
-        if (!pTarget.canBeHitByProjectile()) {
+        if (!entity.canBeHitByProjectile()) {
             return false;
         }
-        return pTarget != attacker && !attacker.isPassengerOfSameVehicle(pTarget);
+        return entity != target && !target.isPassengerOfSameVehicle(entity);
     }
 }

@@ -95,11 +95,11 @@ public class GearHelperMixin {
         // wear.
         int previousDamageFactor = reverie_Foundry$getDamageFactor(stack, maxDamage);
         stack.hurtAndBreak(amount, entity, slot);
-        int currentDamageFactory = reverie_Foundry$getDamageFactor(stack, maxDamage);
-        if (currentDamageFactory != previousDamageFactor) {
+        int currentDamageFactor = reverie_Foundry$getDamageFactor(stack, maxDamage);
+        if (currentDamageFactor != previousDamageFactor) {
             GearData.recalculateGearData(stack, player);
             if (player != null) {
-                reverie_Foundry$onDamageFactorChange(player, previousDamageFactor, currentDamageFactory);
+                reverie_Foundry$onDamageFactorChange(player, previousDamageFactor, currentDamageFactor);
             }
         }
         // This runs after every damaging call; it acts only once the item is broken or a red card
@@ -137,7 +137,7 @@ public class GearHelperMixin {
             GearData.recalculateGearData(stack, player);
             if (player != null) {
                 player.onEquippedItemBroken(stack.getItem(), slot);
-                reverie_Foundr$notifyPlayerOfBrokenGear(stack, player);
+                reverie_Foundry$notifyPlayerOfBrokenGear(stack, player);
             }
             return;
         }
@@ -154,7 +154,7 @@ public class GearHelperMixin {
         GearData.recalculateGearData(stack, player);
         if (player != null) {
             player.onEquippedItemBroken(stack.getItem(), slot);
-            reverie_Foundr$notifyPlayerOfBrokenGear(stack, player);
+            reverie_Foundry$notifyPlayerOfBrokenGear(stack, player);
 
             // 锻造等级提升通知
             if (newLevel > oldLevel) {
@@ -235,14 +235,14 @@ public class GearHelperMixin {
         int levels = Config.Common.damageFactorLevels.get();
         // A configured level count below 1 falls back to 10, and the step is at least 1. Example:
         // max 1000 with 10 levels gives a step of 100, so damage 350 is factor 3.
-        int level = Math.max(1, maxDamage / (levels < 1 ? 10 : levels));
-        return stack.getDamageValue() / level;
+        int step = Math.max(1, maxDamage / (levels < 1 ? 10 : levels));
+        return stack.getDamageValue() / step;
     }
 
     /**
      * 通知玩家装备物品已损坏。
      */
-    private static void reverie_Foundr$notifyPlayerOfBrokenGear(ItemStack stack, Player player) {
+    private static void reverie_Foundry$notifyPlayerOfBrokenGear(ItemStack stack, Player player) {
         if (Config.Common.sendGearBrokenMessage.get()) {
             player.sendSystemMessage(Component.translatable("misc.silentgear.notifyOnBreak", stack.getHoverName()));
         }

@@ -51,11 +51,11 @@ public class CastingBlockEntityRendererMixin {
 
                 var fluidBuffer = bufferSource.getBuffer(RenderType.entityTranslucentCull(TextureAtlas.LOCATION_BLOCKS));
 
-                var level = (float) fluidStack.getAmount() / (float) blockEntity.maxAmount;
+                var fillFraction = (float) fluidStack.getAmount() / (float) blockEntity.maxAmount;
                 // Surface height grows with fill: a table starts at 0.9375 and rises up to 0.7
                 // more pixelFraction, a basin starts at one pixelFraction and rises up to 14.01
                 // more. A half-full table gives 0.9375 + 0.35 pixelFraction.
-                float y = (isTable ? 0.9375f : RenderHelper.pixelFraction) + (level * (isTable ? 0.7f : 14.01f) * RenderHelper.pixelFraction);
+                float y = (isTable ? 0.9375f : RenderHelper.pixelFraction) + (fillFraction * (isTable ? 0.7f : 14.01f) * RenderHelper.pixelFraction);
                 // A one-element array holding only index 0.
                 var vertexIndex = IntStream.range(0, 1).toArray();
                 // The same y is passed as both heights, so the fluid is drawn as one flat layer.

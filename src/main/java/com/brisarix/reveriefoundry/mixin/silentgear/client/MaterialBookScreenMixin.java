@@ -58,10 +58,10 @@ public abstract class MaterialBookScreenMixin {
         builder.add(new ClickableLabelPageElement(searchTitle, btn -> {
             // The double cast is needed because the mixin class is not a MaterialBookScreen at
             // compile time. At runtime, this is the book screen, passed on as the parent.
-            SearchableMaterialListScreen catScreen = new SearchableMaterialListScreen((MaterialBookScreen)(Object)this, Component.translatable("gui.silentgear.material_book.search_by_name"));
+            SearchableMaterialListScreen searchScreen = new SearchableMaterialListScreen((MaterialBookScreen)(Object)this, Component.translatable("gui.silentgear.material_book.search_by_name"));
             // The screen switch is queued on the client executor rather than done directly inside
             // the click handler.
-            Minecraft.getInstance().execute(() -> Minecraft.getInstance().setScreen(catScreen));
+            Minecraft.getInstance().execute(() -> Minecraft.getInstance().setScreen(searchScreen));
         }));
         MutableComponent byNameTitle = Component.literal("  ◦ ").append(Component.translatable("gui.silentgear.material_book.byName"));
         builder.add(new ClickableLabelPageElement(byNameTitle, btn -> this.onPressAllMaterialsByName()));
