@@ -35,8 +35,7 @@ public class PhantomHalberdEntity extends Entity {
     }
 
     public PhantomHalberdEntity(Level worldIn, double x, double y, double z, int delay, LivingEntity casterIn, float damage) {
-        // The cast narrows the registry's generic type to this entity's constructor type.
-        this((EntityType<PhantomHalberdEntity>) RFEntityRegistry.PHANTOM_HALBERD.get(), worldIn);
+        this(RFEntityRegistry.PHANTOM_HALBERD.get(), worldIn);
         this.warmupDelayTicks = delay;
         setCaster(casterIn);
         setDamage(damage);

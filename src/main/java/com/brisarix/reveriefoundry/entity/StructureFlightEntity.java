@@ -81,7 +81,7 @@ public class StructureFlightEntity extends Entity {
 // ============ 构造 ============
     
     public StructureFlightEntity(EntityType<?> type, Level level) {
-        super((EntityType<StructureFlightEntity>) type, level);
+        super(type, level);
         // Motion is set explicitly every tick, so gravity would only fight the phase logic.
         this.setNoGravity(true);
     }

@@ -35,7 +35,7 @@ public class ArcaneConversionHandler {
     private static Holder<Attribute> getConversionHolder() {
         if (conversionHolder == null) {
             conversionHolder =
-                    BuiltInRegistries.ATTRIBUTE.wrapAsHolder((Attribute) RFAttributesRegistry.ARCANE_SCYTHE_CONVERSION.get());
+                    BuiltInRegistries.ATTRIBUTE.wrapAsHolder(RFAttributesRegistry.ARCANE_SCYTHE_CONVERSION.get());
         }
         return conversionHolder;
     }

@@ -31,12 +31,9 @@ public class GravityAnchorStartTrackingPacket implements CustomPacketPayload {
             ResourceLocation.fromNamespaceAndPath("reveriefoundry", "gravity_anchor_start_tracking")
     );
 
-    /**
-     * RegistryFriendlyByteBuf extends FriendlyByteBuf, so this cast always succeeds.
-     */
     public static final StreamCodec<RegistryFriendlyByteBuf, GravityAnchorStartTrackingPacket> STREAM_CODEC = CustomPacketPayload.codec(
             GravityAnchorStartTrackingPacket::write,
-            buf -> new GravityAnchorStartTrackingPacket((FriendlyByteBuf) buf)
+            buf -> new GravityAnchorStartTrackingPacket(buf)
     );
 
     public GravityAnchorStartTrackingPacket(Entity entity, List<Projectile> projectileList) {

@@ -23,12 +23,9 @@ public class GravityAnchorStopTrackingPacket implements CustomPacketPayload {
             ResourceLocation.fromNamespaceAndPath("reveriefoundry", "gravity_anchor_stop_tracking")
     );
 
-    /**
-     * The cast always succeeds because RegistryFriendlyByteBuf is a FriendlyByteBuf subclass.
-     */
     public static final StreamCodec<RegistryFriendlyByteBuf, GravityAnchorStopTrackingPacket> STREAM_CODEC = CustomPacketPayload.codec(
             GravityAnchorStopTrackingPacket::write,
-            buf -> new GravityAnchorStopTrackingPacket((FriendlyByteBuf) buf)
+            buf -> new GravityAnchorStopTrackingPacket(buf)
     );
 
     public GravityAnchorStopTrackingPacket(Entity entity) {

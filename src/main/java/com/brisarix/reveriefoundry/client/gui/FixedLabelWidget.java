@@ -74,13 +74,13 @@ public class FixedLabelWidget extends LabelWidget {
         Font font = this.getFont();
         int width = this.getWidth() - xOffset;
         int textWidth = (int) (font.width(text) * this.scale);
-        int rawAlignmentX = Math.round(this.alignX * (float) (width - textWidth));
+        int rawAlignmentX = Math.round(this.alignX * (width - textWidth));
         int rawX = this.getX() + rawAlignmentX + xOffset;
         int rawY = this.getY() + (this.getHeight() - 9) / 2;
         // Drawing happens inside a pose scaled by `scale`, so screen coordinates are divided by it
         // to land at the right place.
-        int scaledX = Math.round((float) rawX / this.scale);
-        int scaledY = Math.round((float) rawY / this.scale);
+        int scaledX = Math.round(rawX / this.scale);
+        int scaledY = Math.round(rawY / this.scale);
         FormattedCharSequence formattedCharSequence = text.getVisualOrderText();
         guiGraphics.pose().pushPose();
         guiGraphics.pose().scale(this.scale, this.scale, 1.0f);
@@ -110,7 +110,7 @@ public class FixedLabelWidget extends LabelWidget {
     public boolean isMouseOver(double mouseX, double mouseY) {
         // Right and bottom edges are excluded. An inactive or hidden label never counts as under
         // the mouse.
-        return this.active && this.visible && mouseX >= (double)this.getX() && mouseY >= (double)this.getY() && mouseX < (double)(this.getX() + this.getWidth()) && mouseY < (double)(this.getY() + this.getHeight());
+        return this.active && this.visible && mouseX >= this.getX() && mouseY >= this.getY() && mouseX < this.getX() + this.getWidth() && mouseY < this.getY() + this.getHeight();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GearPhasmoPellet extends PhasmoPellet {
 
     public GearPhasmoPellet(double x, double y, double z, Level level, Entity owner,
             float damage) {
-        super((EntityType<? extends PhasmoPellet>) RFEntityRegistry.GEAR_PHASMO_PELLET.get(),
+        super(RFEntityRegistry.GEAR_PHASMO_PELLET.get(),
                 level);
         this.setPos(x, y, z);
         this.setOwner(owner);

@@ -21,7 +21,7 @@ public class GearShotgunPellet extends ShotgunPellet {
 
     public GearShotgunPellet(double x, double y, double z, Level level, Entity owner,
             float damage) {
-        super((EntityType<? extends ShotgunPellet>) RFEntityRegistry.GEAR_SHOTGUN_PELLET.get(), level);
+        super(RFEntityRegistry.GEAR_SHOTGUN_PELLET.get(), level);
         this.setPos(x, y, z);
         this.setOwner(owner);
         this.damage = damage;

@@ -21,7 +21,7 @@ public class GearSlugPellet extends SlugPellet {
 
     public GearSlugPellet(double x, double y, double z, Level level, Entity owner,
             float damage) {
-        super((EntityType<? extends SlugPellet>) RFEntityRegistry.GEAR_SLUG_PELLET.get(), level);
+        super(RFEntityRegistry.GEAR_SLUG_PELLET.get(), level);
         this.setPos(x, y, z);
         this.setOwner(owner);
         this.damage = damage;

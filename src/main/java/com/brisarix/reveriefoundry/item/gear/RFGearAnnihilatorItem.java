@@ -55,8 +55,8 @@ public class RFGearAnnihilatorItem extends The_Annihilator implements GearWeapon
      * immutable list stops callers from changing it.
      */
     private static final Supplier<Collection<PartType>> REQUIRED_PARTS = Suppliers.memoize(() -> ImmutableList.of(
-            (PartType) PartTypes.MAIN.get(),
-            (PartType) PartTypes.ROD.get()));
+            PartTypes.MAIN.get(),
+            PartTypes.ROD.get()));
 
     private final Supplier<GearType> gearType;
 

@@ -10,7 +10,6 @@ import java.util.List;
 import me.towdium.jecharacters.utils.Match;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -59,7 +58,7 @@ public abstract class PinyinSearchMixin {
         while (iterator.hasNext()) {
             AttributeInstance attributeInstance = iterator.next();
             String displayName = Component.translatable(
-                    ((Attribute) attributeInstance.getAttribute().value()).getDescriptionId()
+                    attributeInstance.getAttribute().value().getDescriptionId()
             ).getString();
 
             if (!Match.contains(displayName, searchText, false)) {

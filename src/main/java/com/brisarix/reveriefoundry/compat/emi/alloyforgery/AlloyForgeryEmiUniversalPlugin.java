@@ -118,7 +118,7 @@ public class AlloyForgeryEmiUniversalPlugin implements EmiPlugin {
 
         @Override
         public boolean canCraft(EmiRecipe recipe, EmiCraftContext<T> context) {
-            T handler = (T) context.getScreenHandler();
+            T handler = context.getScreenHandler();
             MutableResourceList available = handler.getAvailableListForRecipeTransfer();
 
             for (EmiIngredient ingredient : recipe.getInputs()) {
@@ -150,7 +150,7 @@ public class AlloyForgeryEmiUniversalPlugin implements EmiPlugin {
 
         @Override
         public boolean craft(EmiRecipe recipe, EmiCraftContext<T> context) {
-            T handler = (T) context.getScreenHandler();
+            T handler = context.getScreenHandler();
             MutableResourceList available = handler.getAvailableListForRecipeTransfer();
 
             // Holds one list per recipe input, in recipe order, so entries line up with their
@@ -201,7 +201,7 @@ public class AlloyForgeryEmiUniversalPlugin implements EmiPlugin {
                 inputs.add(items);
             }
 
-            ((AbstractCraftingGridContainerMenu) context.getScreenHandler()).transferRecipe(inputs);
+            handler.transferRecipe(inputs);
             return true;
         }
     }

@@ -131,7 +131,7 @@ public class MalumEmiPlugin implements EmiPlugin {
 
         @Override
         public boolean canCraft(EmiRecipe recipe, EmiCraftContext<T> context) {
-            T handler = (T) context.getScreenHandler();
+            T handler = context.getScreenHandler();
             MutableResourceList available = handler.getAvailableListForRecipeTransfer();
 
             for (EmiIngredient ingredient : recipe.getInputs()) {
@@ -164,7 +164,7 @@ public class MalumEmiPlugin implements EmiPlugin {
 
         @Override
         public boolean craft(EmiRecipe recipe, EmiCraftContext<T> context) {
-            T handler = (T) context.getScreenHandler();
+            T handler = context.getScreenHandler();
             MutableResourceList available = handler.getAvailableListForRecipeTransfer();
 
             // Indexed like recipe.getInputs(). Empty or unstocked inputs keep an empty list, so
@@ -213,7 +213,7 @@ public class MalumEmiPlugin implements EmiPlugin {
                 inputs.add(items);
             }
 
-            ((AbstractCraftingGridContainerMenu) context.getScreenHandler()).transferRecipe(inputs);
+            handler.transferRecipe(inputs);
             // Reports success regardless of what transferRecipe did.
             return true;
         }
