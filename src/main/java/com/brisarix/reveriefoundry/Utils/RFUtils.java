@@ -83,7 +83,7 @@ public class RFUtils {
                     float playerHealth = player.getHealth();
                     // Max health is set first because setHealth clamps to the current max health.
                     // A player at 6 of 20 health gets a ghost with max health 6 and health 6.
-                    ghost.getAttribute(Attributes.MAX_HEALTH).setBaseValue((double) playerHealth);
+                    ghost.getAttribute(Attributes.MAX_HEALTH).setBaseValue(playerHealth);
                     ghost.setHealth(playerHealth);
                     // This is the runtime entity id, not the UUID. -1 covers client side, an
                     // existing ghost and a failed spawn alike.
@@ -114,7 +114,7 @@ public class RFUtils {
                     return;
                 } else {
                     float playerHealth = player.getHealth();
-                    ghost.getAttribute(Attributes.MAX_HEALTH).setBaseValue((double) playerHealth);
+                    ghost.getAttribute(Attributes.MAX_HEALTH).setBaseValue(playerHealth);
                     ghost.setHealth(playerHealth);
                 }
             }
@@ -144,8 +144,8 @@ public class RFUtils {
             BlockPos blockPos = player.blockPosition();
             // Places the ghost at the center of the player's block on X and Z, at the block's
             // floor height.
-            ghostPlayerEntity.setPos((double) blockPos.getX() + 0.5D, (double) blockPos.getY(),
-                    (double) blockPos.getZ() + 0.5D);
+            ghostPlayerEntity.setPos(blockPos.getX() + 0.5D, blockPos.getY(),
+                    blockPos.getZ() + 0.5D);
             level.addFreshEntity(ghostPlayerEntity);
             return ghostPlayerEntity;
         }
@@ -161,10 +161,7 @@ public class RFUtils {
         // The list is indexed by slot ordinal with one entry per slot. Empty slots stay EMPTY, and
         // filled ones are copies so the ghost shares no stack with the player.
         NonNullList<ItemStack> items = NonNullList.withSize(EquipmentSlot.values().length, ItemStack.EMPTY);
-        EquipmentSlot[] slots = EquipmentSlot.values();
-        int slotCount = slots.length;
-        for (int i = 0; i < slotCount; ++i) {
-            EquipmentSlot slot = slots[i];
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack itemstack = player.getItemBySlot(slot);
             if (!itemstack.isEmpty()) {
                 items.set(slot.ordinal(), itemstack.copy());

@@ -150,7 +150,6 @@ public class HyperiusDamageHandler {
             // The last segment takes the remainder, so the segments sum to the total despite float
             // rounding.
             final float segmentDamage = (i == segments - 1) ? totalDamage - damagePerSegment * (segments - 1) : damagePerSegment;
-            final DamageSource finalSource = source;
 
             // The delay is wall-clock time at 50 ms per tick, so segment i fires at i × 250 ms.
             // server.execute moves the hit onto the server thread before the world is touched.
@@ -165,7 +164,7 @@ public class HyperiusDamageHandler {
                     LivingEntity previous = releasingSegmentTarget;
                     releasingSegmentTarget = targetEntity;
                     try {
-                        targetEntity.hurt(finalSource, segmentDamage);
+                        targetEntity.hurt(source, segmentDamage);
                     } finally {
                         releasingSegmentTarget = previous;
                     }

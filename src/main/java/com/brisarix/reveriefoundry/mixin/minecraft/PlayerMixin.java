@@ -70,7 +70,6 @@ public abstract class PlayerMixin extends Player implements PlayerSleepStat {
     // At the start of each day, the streak is lost if the player did not sleep
     @Inject(method = "tick", at = @At("HEAD"))
     private void tickInject(CallbackInfo ci) {
-        long currentDay = serverLevel().getDayTime() / 24000L;
         long timeOfDay = serverLevel().getDayTime() % 24000L;
         // The check runs only on a tick where the day time is an exact multiple of 24000.
         if (timeOfDay == 0L) {

@@ -181,9 +181,7 @@ public class ProspectorController {
         // Prefixes are stripped in order, then the suffix: "deepslate_iron_ore" becomes "iron" and
         // "nether_gold_ore" becomes "gold". "ancient_debris" has no "_ore" suffix and stays whole.
         ResourceLocation key = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-        String path = key.getPath();
-
-        String oreName = path;
+        String oreName = key.getPath();
         if (oreName.startsWith("deepslate_")) {
             oreName = oreName.substring("deepslate_".length());
         }

@@ -179,8 +179,8 @@ public class ReapingSpiritDropCategory implements IRecipeCategory<ReapingSpiritD
     public void createRecipeExtras(IRecipeExtrasBuilder builder, ReapingSpiritDropRecipe recipe, IFocusGroup focuses) {
         // 添加实体渲染 widget
         builder.addWidget(new IRecipeWidget() {
-            // x 65 = (162-32)/2 centres the 32 px box. y 14 keeps it below the name drawn at y 2.
-            final Rect rect = new Rect(65, 14, 32, 32);  // 居中
+            // x centres the box. y 14 keeps it below the name drawn at y 2.
+            final Rect rect = new Rect((CATEGORY_WIDTH - WIDGET_SIZE) / 2, 14, WIDGET_SIZE, WIDGET_SIZE);  // 居中
             final ScreenPosition position = new ScreenPosition(0, 0);
             private static final int WIDGET_SIZE = 32;
 

@@ -21,8 +21,6 @@ public abstract class MixinServerPlayer {
      */
     @Inject(method = "die", at = @At("HEAD"))
     private void onDeath(DamageSource damageSource, CallbackInfo ci) {
-        ServerPlayer player = (ServerPlayer) (Object) this;
-
         if (damageSource == null)
             return;
 
