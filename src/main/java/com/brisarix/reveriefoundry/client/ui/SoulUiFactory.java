@@ -143,22 +143,20 @@ public class SoulUiFactory {
     sword.set(RFDataComponents.SOCKET_DATA.get(), data);
     // 4. 触发事件 (如果是服务端)
     // 只有在数据真实发生变化，并且是在服务端执行时才发事件
-    if (oldData != null) {
-      // A sword without the component is compared against SocketData.EMPTY, so the very first
-      // save posts events too.
-      for (int i = 0; i < slotCount; i++) {
-        // Both sides are turned back into stacks, so ItemStack.matches compares item and count.
-        ItemStack oldItem = getItemFromSlotData(oldData.getSlot(i));
-        ItemStack newItem = getItemFromSlotData(data.getSlot(i));
-        // 如果物品发生变化 (替换/移除/新增)
-        if (!ItemStack.matches(oldItem, newItem)) {
-          // 仅在服务端触发
-          if (!player.level().isClientSide) {
-            // One event per changed slot, posted only on the logical server.
-            SocketSlotChangedEvent event =
-                new SocketSlotChangedEvent(player, sword, i, oldItem, newItem);
-            NeoForge.EVENT_BUS.post(event);
-          }
+    // A sword without the component is compared against SocketData.EMPTY, so the very first
+    // save posts events too.
+    for (int i = 0; i < slotCount; i++) {
+      // Both sides are turned back into stacks, so ItemStack.matches compares item and count.
+      ItemStack oldItem = getItemFromSlotData(oldData.getSlot(i));
+      ItemStack newItem = getItemFromSlotData(data.getSlot(i));
+      // 如果物品发生变化 (替换/移除/新增)
+      if (!ItemStack.matches(oldItem, newItem)) {
+        // 仅在服务端触发
+        if (!player.level().isClientSide) {
+          // One event per changed slot, posted only on the logical server.
+          SocketSlotChangedEvent event =
+              new SocketSlotChangedEvent(player, sword, i, oldItem, newItem);
+          NeoForge.EVENT_BUS.post(event);
         }
       }
     }
