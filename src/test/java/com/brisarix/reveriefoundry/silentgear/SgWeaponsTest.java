@@ -97,6 +97,26 @@ class SgWeaponsTest {
 	}
 
 	@Test
+	void aFuriosoFellsTheTreeOfTheBrokenLogButNotOneWhoseLeavesTouchIt() {
+		var player = TestHost.player("SgLumberjack");
+		var level = player.serverLevel();
+		player.moveTo(760.5, 64, 0.5, 0, 0);
+		for (int y = 64; y < 68; y++) {
+			level.setBlockAndUpdate(new BlockPos(760, y, 2), Blocks.OAK_LOG.defaultBlockState());
+			level.setBlockAndUpdate(new BlockPos(766, y, 2), Blocks.OAK_LOG.defaultBlockState());
+		}
+		for (int x = 761; x < 766; x++) {
+			level.setBlockAndUpdate(new BlockPos(x, 67, 2), Blocks.OAK_LEAVES.defaultBlockState());
+		}
+		player.setItemInHand(InteractionHand.MAIN_HAND, SgGear.gear(RFItems.FURIOSO.gearItem(), Items.DIAMOND, Map.of(GearProperties.DURABILITY, 200f)));
+		assertTrue(player.gameMode.destroyBlock(new BlockPos(760, 64, 2)));
+		assertTrue(level.getBlockState(new BlockPos(760, 67, 2)).isAir());
+		assertTrue(level.getBlockState(new BlockPos(761, 67, 2)).isAir());
+		assertTrue(level.getBlockState(new BlockPos(763, 67, 2)).is(Blocks.OAK_LEAVES));
+		assertTrue(level.getBlockState(new BlockPos(766, 64, 2)).is(Blocks.OAK_LOG));
+	}
+
+	@Test
 	void aGearTridentHitCallsLightningOnePerTenDamage() {
 		var player = TestHost.player("SgTrident");
 		var target = zombie(player.serverLevel(), 400, 3);

@@ -599,9 +599,9 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
 
                     // 如果是原木或树叶
                     boolean isLog = localState.is(BlockTags.LOGS);
-                    // Leaves count as well as logs and all 26 neighbours are scanned, including
-                    // diagonals, so the walk passes through canopies and can fell neighbouring
-                    // trees whose leaves touch.
+                    // Leaves next to a log are broken too, but the walk goes on from logs only,
+                    // so it does not pass through canopies into neighbouring trees whose leaves
+                    // touch. All 26 neighbours are scanned, including diagonals.
                     boolean isLeaf = localState.is(BlockTags.LEAVES) || localState.getBlock() instanceof LeavesBlock;
 
                     if (isLog || isLeaf) {
@@ -619,7 +619,7 @@ public class RFGearFuriosoItem extends GearPickaxeItem implements GearWeapon {
                         }
 
                         // 递归向任意方向破坏
-                        breakTreeRecursive(result, level, localPos, startPos, depth + 1);
+                        if (isLog) breakTreeRecursive(result, level, localPos, startPos, depth + 1);
                     }
                 }
             }
