@@ -15,7 +15,7 @@ import net.minecraft.world.entity.player.Player;
 /**
  * 冷却管理器 - 通用、跨会话持久化
  * 核心特性：
- * 1. 基于玩家Tick计数（20 tick = 1秒）
+ * 1. 基于世界游戏时间Tick（20 tick = 1秒）
  * 2. 轻量级持久化（缓存未命中时从NBT加载）
  * 3. 内存缓存（ConcurrentHashMap + 惰性加载）
  * 4. 玩家下线时保存并清理缓存
@@ -43,10 +43,10 @@ public class CooldownManager {
      */
     public static void setCooldown(Player player, String key, int durationTicks) {
         UUID uuid = player.getUUID();
-        // The stored value is a point on this player's tickCount, not a length. At tickCount 1000,
-        // a 60-tick cooldown stores 1060, and every check compares against the same player's
-        // tickCount.
-        long expireTime = player.tickCount + durationTicks;
+        // The stored value is a point on the level's game time, not a length. At game time 1000,
+        // a 60-tick cooldown stores 1060. Game time is saved with the world and goes on across
+        // respawns and logins, which restart the player's own tickCount at 0.
+        long expireTime = player.level().getGameTime() + durationTicks;
 
         // 存入缓存
         Map<String, Long> cooldowns = COOLDOWN_CACHE.computeIfAbsent(uuid, k -> new ConcurrentHashMap<>());
@@ -94,7 +94,7 @@ public class CooldownManager {
         }
 
         // 3. 检查时间
-        if (player.tickCount >= expireTime) {
+        if (player.level().getGameTime() >= expireTime) {
             // 冷却已过期，清理数据
             cooldowns.remove(key);
             DIRTY_PLAYERS.add(uuid);
@@ -129,9 +129,9 @@ public class CooldownManager {
             return 0;
         }
 
-        // The value is cast to int and then clamped. expireTime 1060 at tickCount 1000 gives 60,
+        // The value is cast to int and then clamped. expireTime 1060 at game time 1000 gives 60,
         // and anything past expiry gives 0. The entry is not removed here.
-        int remaining = (int)(expireTime - player.tickCount);
+        int remaining = (int)(expireTime - player.level().getGameTime());
         return Math.max(0, remaining);
     }
 
@@ -152,10 +152,11 @@ public class CooldownManager {
     public static void clearCooldown(Player player, String key) {
         UUID uuid = player.getUUID();
         Map<String, Long> cooldowns = COOLDOWN_CACHE.get(uuid);
-        // This touches only the cache. With no cached map nothing is loaded or changed, and the
-        // player is marked dirty only when a key was actually removed.
+        // With no cached map nothing is loaded or changed. A removed key is also dropped from NBT at
+        // once, so a later reload from NBT does not bring it back.
         if (cooldowns != null && cooldowns.remove(key) != null) {
             DIRTY_PLAYERS.add(uuid);
+            saveToPersistentData(player, cooldowns);
         }
     }
 
@@ -192,7 +193,7 @@ public class CooldownManager {
         for (String key : cooldownTag.getAllKeys()) {
             long expireTime = cooldownTag.getLong(key);
             // 只加载未过期的冷却
-            if (expireTime > player.tickCount) {
+            if (expireTime > player.level().getGameTime()) {
                 cooldowns.put(key, expireTime);
             }
         }
@@ -213,7 +214,7 @@ public class CooldownManager {
 
         // 只保存未过期的冷却
         for (Map.Entry<String, Long> entry : cooldowns.entrySet()) {
-            if (entry.getValue() > player.tickCount) {
+            if (entry.getValue() > player.level().getGameTime()) {
                 cooldownTag.putLong(entry.getKey(), entry.getValue());
             }
         }
@@ -249,9 +250,9 @@ public class CooldownManager {
                 Iterator<Map.Entry<String, Long>> it = cooldowns.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, Long> cooldown = it.next();
-                    // This compares with the player's own tickCount, not the server tick, since
+                    // This compares with the level's game time, not the server tick, since
                     // expiries are stored in that clock.
-                    if (player.tickCount >= cooldown.getValue()) {
+                    if (player.level().getGameTime() >= cooldown.getValue()) {
                         it.remove(); // 清理过期冷却
                         hasExpired = true;
                     }
@@ -313,7 +314,7 @@ public class CooldownManager {
         Map<String, Long> cooldowns = COOLDOWN_CACHE.get(uuid);
         if (cooldowns != null) {
             for (Map.Entry<String, Long> entry : cooldowns.entrySet()) {
-                int remaining = (int)(entry.getValue() - player.tickCount);
+                int remaining = (int)(entry.getValue() - player.level().getGameTime());
                 if (remaining > 0) {
                     result.put(entry.getKey(), remaining);
                 }
