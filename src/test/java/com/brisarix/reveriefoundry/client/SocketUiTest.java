@@ -3,13 +3,16 @@ package com.brisarix.reveriefoundry.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.brisarix.reveriefoundry.TestHost;
+import com.brisarix.reveriefoundry.core.data.SocketData;
 import com.brisarix.reveriefoundry.handler.SocketSlotChangedEvent;
+import com.brisarix.reveriefoundry.registry.RFDataComponents;
 import com.brisarix.reveriefoundry.registry.RFItems;
 import com.lowdragmc.lowdraglib2.gui.factory.PlayerUIMenuType;
 import com.lowdragmc.lowdraglib2.gui.ui.UIElement;
 import com.lowdragmc.lowdraglib2.gui.ui.elements.ItemSlot;
 import com.lowdragmc.lowdraglib2.gui.ui.elements.Label;
 import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.serialization.JsonOps;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -52,6 +55,9 @@ class SocketUiTest {
 		assertEquals(Items.DIAMOND, posted.get(0).getNewItem().getItem());
 		assertEquals(Items.DIAMOND, socket(player).getStackInSlot(1).getItem());
 		assertEquals(Items.DIAMOND, socket(player).getStackInSlot(2).getItem());
+		// Saved by name, so a changed set of registered items reads the same sockets back.
+		SocketData saved = player.getMainHandItem().get(RFDataComponents.SOCKET_DATA.get());
+		assertTrue(RFDataComponents.SOCKET_DATA.get().codecOrThrow().encodeStart(JsonOps.INSTANCE, saved).getOrThrow().toString().contains("\"minecraft:diamond\""));
 	}
 
 	@Test

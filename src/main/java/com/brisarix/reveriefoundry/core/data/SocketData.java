@@ -8,6 +8,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 
@@ -88,11 +89,13 @@ public record SocketData(List<SocketData.SlotData> slots) {
         public static final SlotData EMPTY = new SlotData(0, 0);
 
         /**
-         * The saved keys are "id" and "count". Missing keys default to 0, which reads as an empty
-         * slot.
+         * The saved keys are "id" and "count". The id is saved as the item's registry name, since
+         * numeric ids change when the set of registered items does. Missing keys default to 0,
+         * which reads as an empty slot.
          */
         public static final Codec<SlotData> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-                Codec.INT.fieldOf("id").orElse(0).forGetter(SlotData::itemId),
+                BuiltInRegistries.ITEM.byNameCodec().xmap(BuiltInRegistries.ITEM::getId, BuiltInRegistries.ITEM::byId)
+                        .fieldOf("id").orElse(0).forGetter(SlotData::itemId),
                 Codec.INT.fieldOf("count").orElse(0).forGetter(SlotData::count)
         ).apply(instance, SlotData::new));
 
