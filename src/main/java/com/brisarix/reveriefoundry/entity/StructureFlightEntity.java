@@ -298,6 +298,9 @@ public class StructureFlightEntity extends Entity {
             rider.displayClientMessage(
                     Component.translatable("message.reveriefoundry.flight_descending"), false);
         }
+        // The rider ticks after this entity; with the key still down, that tick would dismount it
+        // at altitude instead of descending.
+        rider.setShiftKeyDown(false);
         
         this.getEntityData().set(DATA_PHASE, phase.ordinal());
         

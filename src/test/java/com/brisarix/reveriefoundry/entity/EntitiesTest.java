@@ -83,6 +83,21 @@ class EntitiesTest {
 	}
 
 	@Test
+	void sneakingOnTheFlightStartsTheDescentWithTheRiderStillOn() {
+		Arena a = Arena.next();
+		ServerPlayer player = a.player("CloudSneaker");
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(RFItems.FLIGHT_CHARM.get()));
+		NetworkRegistry.deliver(new FlyToCoordinatePacket((int) a.x() + 500, 64, 0, InteractionHand.MAIN_HAND), new DirectPayloadContext(player, true));
+		StructureFlightEntity flight = assertInstanceOf(StructureFlightEntity.class, player.getVehicle());
+		Arena.tick(10);
+		for (int i = 0; i < 3; i++) {
+			player.setShiftKeyDown(true);
+			Arena.tick(1);
+		}
+		assertSame(flight, player.getVehicle());
+	}
+
+	@Test
 	void aGearPelletCarriesTheDamageItWasFiredWith() {
 		Arena a = Arena.next();
 		ServerPlayer player = a.player("PelletShooter");

@@ -75,10 +75,14 @@ public class ServerLevel extends Level {
 		}
 	}
 
-	/** The entity's tick between EntityTickEvent.Pre (which may cancel it) and Post. */
+	/** The entity's tick (a passenger's rideTick) between EntityTickEvent.Pre (which may cancel it) and Post. */
 	private static void tickGuarded(Entity entity) {
 		if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled()) {
-			entity.tick();
+			if (entity.isPassenger()) {
+				entity.rideTick();
+			} else {
+				entity.tick();
+			}
 			NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
 		}
 	}

@@ -210,6 +210,11 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		this.baseTick();
 	}
 
+	/** A passenger's tick, run after its vehicle's. */
+	public void rideTick() {
+		this.tick();
+	}
+
 	/** Ages the entity and burns it while on fire (1 damage a second unless fire-immune). */
 	public void baseTick() {
 		this.xOld = this.xo = this.getX();

@@ -136,6 +136,17 @@ public abstract class Player extends LivingEntity {
 
 	// ---- ticking ----
 
+	/** On the server a sneaking passenger gets off instead of ticking. */
+	@Override
+	public void rideTick() {
+		if (!this.level().isClientSide() && this.isShiftKeyDown() && this.isPassenger()) {
+			this.stopRiding();
+			this.setShiftKeyDown(false);
+		} else {
+			super.rideTick();
+		}
+	}
+
 	/** One tick between PlayerTickEvent.Pre and Post: the living tick, then food (on the server), the attack timer, cooldowns and pose. */
 	@Override
 	public void tick() {
