@@ -42,6 +42,10 @@ class SpellBalanceTest {
 		heartstop.onCast(player.level(), 100, player, CastSource.SPELLBOOK, null);
 		assertEquals(600, player.getEffect(MobEffectRegistry.HEARTSTOP).getDuration());
 		assertEquals(List.of(Component.translatable("ui.irons_spellbooks.effect_length", "30.0s")), heartstop.getUniqueInfo(100, player));
+		// Below the cap the power counts in seconds: level 1's 10 lasts 200 ticks.
+		ServerPlayer plain = TestHost.player("HeartstopCaster");
+		heartstop.onCast(plain.level(), 1, plain, CastSource.SPELLBOOK, null);
+		assertEquals(200, plain.getEffect(MobEffectRegistry.HEARTSTOP).getDuration());
 	}
 
 	@Test

@@ -25,9 +25,9 @@ public abstract class HeartstopSpellMixin extends AbstractSpell {
     public void onCast(Level world, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
         float spellPower = this.getSpellPower(spellLevel, entity);
 
-        // Spell power is used directly as ticks. The cap is 600 ticks (30 s), so a power of 900
+        // Spell power is in seconds, 20 ticks each. The cap is 600 ticks (30 s), so a power of 45
         // still lasts 600 ticks.
-        int originalDuration = (int) spellPower;
+        int originalDuration = (int) (spellPower * 20);
         final int maxDuration = 20 * 30; // 最大持续时间为30秒
         int finalDuration = Math.min(originalDuration, maxDuration);
 
@@ -43,7 +43,7 @@ public abstract class HeartstopSpellMixin extends AbstractSpell {
         float spellPower = this.getSpellPower(spellLevel, caster);
 
         // This must match the cap in onCast so the tooltip shows the duration actually applied.
-        int originalDuration = (int) spellPower;
+        int originalDuration = (int) (spellPower * 20);
         final int maxDuration = 20 * 30; // 最大持续时间为30秒
         int finalDuration = Math.min(originalDuration, maxDuration);
 
