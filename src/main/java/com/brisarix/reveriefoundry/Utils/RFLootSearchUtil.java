@@ -356,6 +356,10 @@ public final class RFLootSearchUtil {
             return false;
         }
 
+        // The search runs first, so the tracked minecart below is the one it chose, not one left
+        // over from an earlier search.
+        BlockPos foundPos = searchWithCache(level, player, player.tickCount);
+
         // 优先检查矿车
         LootrChestMinecartEntity minecart = getTrackedMinecart(level);
         if (minecart != null) {
@@ -364,7 +368,6 @@ public final class RFLootSearchUtil {
         }
 
         // 检查方块
-        BlockPos foundPos = searchWithCache(level, player, player.tickCount);
         if (foundPos != null) {
             LootGlowManager.activateGlow(foundPos);
             return true;
