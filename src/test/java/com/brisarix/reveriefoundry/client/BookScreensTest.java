@@ -8,6 +8,7 @@ import com.brisarix.reveriefoundry.client.gui.book.TraitDetailsBookScreen;
 import com.brisarix.reveriefoundry.registry.RFItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -35,6 +36,7 @@ class BookScreensTest {
 		search("gui.reveriefoundry.trait_book.search_by_name", "booktest_sw");
 		assertTrue(ClientHost.screenText().contains(swift.getDisplayName(0).getString()));
 		assertFalse(ClientHost.screenText().contains(sturdy.getDisplayName(0).getString()));
+		assertQueryRedrawnOverTheBox();
 		ClientHost.widget(swift.getDisplayName(0).getString()).onClick(0, 0);
 		assertInstanceOf(TraitDetailsBookScreen.class, Minecraft.getInstance().screen);
 		assertTrue(String.join("", ClientHost.screenText()).contains("reveriefoundry:booktest_swift"));
@@ -49,6 +51,10 @@ class BookScreensTest {
 		search("gui.silentgear.material_book.search_by_name", "booktest_r");
 		assertTrue(ClientHost.screenText().contains(ruby.getSimpleName().getString()));
 		assertFalse(ClientHost.screenText().contains(sapphire.getSimpleName().getString()));
+		for (char c : "_a_query_longer_than_the_box".toCharArray()) {
+			Minecraft.getInstance().screen.charTyped(c, 0);
+		}
+		assertQueryRedrawnOverTheBox();
 	}
 
 	@Test
@@ -68,6 +74,19 @@ class BookScreensTest {
 
 	private static ResourceLocation id(String path) {
 		return ResourceLocation.fromNamespaceAndPath("reveriefoundry", path);
+	}
+
+	/** The search screen draws its query again over the box: on the box's own line and inside it. */
+	private static void assertQueryRedrawnOverTheBox() {
+		Minecraft mc = Minecraft.getInstance();
+		EditBox box = (EditBox) mc.screen.children().stream().filter(EditBox.class::isInstance).findFirst().orElseThrow();
+		GuiGraphics graphics = new GuiGraphics(mc, mc.renderBuffers().bufferSource());
+		mc.screen.render(graphics, 0, 0, 0);
+		GuiGraphics.Drawn own = graphics.drawn().stream().filter(d -> d.shadow() && box.getValue().equals(d.text())).findFirst().orElseThrow();
+		GuiGraphics.Drawn again = graphics.drawn().stream().filter(d -> !d.shadow() && d.text() != null && !d.text().isEmpty()
+				&& box.getValue().endsWith(d.text())).findFirst().orElseThrow();
+		assertEquals(own.y(), again.y());
+		assertTrue(again.width() <= box.getInnerWidth());
 	}
 
 	/** Clicks the book's search entry and types the query into the search screen it opens. */

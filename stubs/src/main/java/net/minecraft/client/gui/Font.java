@@ -82,6 +82,17 @@ public class Font {
 	}
 
 	/**
+	 * The longest start of the text no wider than maxWidth, or with tail the longest end.
+	 */
+	public String plainSubstrByWidth(String text, int maxWidth, boolean tail) {
+		if (!tail) {
+			return this.plainSubstrByWidth(text, maxWidth);
+		}
+		String reversed = new StringBuilder(text).reverse().toString();
+		return new StringBuilder(this.plainSubstrByWidth(reversed, maxWidth)).reverse().toString();
+	}
+
+	/**
 	 * Breaks the text into lines no wider than maxWidth, at spaces where possible.
 	 */
 	public List<String> splitLines(String text, int maxWidth) {

@@ -242,11 +242,11 @@ public class SearchableMaterialListScreen extends AbstractMaterialBookScreen {
         // 渲染搜索框文本（在所有其他元素之上）
         if (searchBox != null) {
             // The query is drawn again after super.render so it stays visible above any page
-            // widgets that overlap the box.
-            String text = searchBox.getValue();
+            // widgets that overlap the box: the end that fits, on the box's own text line.
+            String text = font.plainSubstrByWidth(searchBox.getValue(), searchBox.getInnerWidth(), true);
             if (!text.isEmpty()) {
                 int textX = searchBox.getX() + 4;
-                int textY = searchBox.getY() + (searchBox.getHeight() - font.lineHeight) / 2;
+                int textY = searchBox.getY() + (searchBox.getHeight() - 8) / 2;
                 guiGraphics.drawString(font, text, textX, textY, 0xFFFFFF, false);
             }
         }

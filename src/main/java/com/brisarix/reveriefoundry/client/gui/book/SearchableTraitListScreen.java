@@ -228,12 +228,12 @@ public class SearchableTraitListScreen extends AbstractMaterialBookScreen {
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.render(guiGraphics, mouseX, mouseY, partialTick);
         if (searchBox != null) {
-            String text = searchBox.getValue();
+            // Only the end that fits the box is drawn, as the box shows it after each rebuild.
+            String text = font.plainSubstrByWidth(searchBox.getValue(), searchBox.getInnerWidth(), true);
             if (!text.isEmpty()) {
                 int textX = searchBox.getX() + 4;
-                // Centers the text vertically in the box; a 9-px line in the 16-px box is offset
-                // by 3.
-                int textY = searchBox.getY() + (searchBox.getHeight() - font.lineHeight) / 2;
+                // On the box's own text line, 4 px down in the 16-px box.
+                int textY = searchBox.getY() + (searchBox.getHeight() - 8) / 2;
                 guiGraphics.drawString(font, text, textX, textY, 0xFFFFFF, false);
             }
         }
