@@ -65,11 +65,8 @@ class EntitiesTest {
 
 	@Test
 	void theFlightCharmFliesItsRiderAndIsReturnedOnAnEarlyDismount() {
-		Arena a = Arena.next();
-		ServerPlayer player = a.player("CloudRider");
-		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(RFItems.FLIGHT_CHARM.get()));
-		NetworkRegistry.deliver(new FlyToCoordinatePacket((int) a.x() + 500, 64, 0, InteractionHand.MAIN_HAND), new DirectPayloadContext(player, true));
-		StructureFlightEntity flight = assertInstanceOf(StructureFlightEntity.class, player.getVehicle());
+		ServerPlayer player = Arena.next().player("CloudRider");
+		StructureFlightEntity flight = fly(player);
 		assertTrue(player.getMainHandItem().isEmpty());
 		double startY = flight.getY();
 		Arena.tick(10);
@@ -84,17 +81,21 @@ class EntitiesTest {
 
 	@Test
 	void sneakingOnTheFlightStartsTheDescentWithTheRiderStillOn() {
-		Arena a = Arena.next();
-		ServerPlayer player = a.player("CloudSneaker");
-		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(RFItems.FLIGHT_CHARM.get()));
-		NetworkRegistry.deliver(new FlyToCoordinatePacket((int) a.x() + 500, 64, 0, InteractionHand.MAIN_HAND), new DirectPayloadContext(player, true));
-		StructureFlightEntity flight = assertInstanceOf(StructureFlightEntity.class, player.getVehicle());
+		ServerPlayer player = Arena.next().player("CloudSneaker");
+		StructureFlightEntity flight = fly(player);
 		Arena.tick(10);
 		for (int i = 0; i < 3; i++) {
 			player.setShiftKeyDown(true);
 			Arena.tick(1);
 		}
 		assertSame(flight, player.getVehicle());
+	}
+
+	/** Uses a flight charm to a point 500 blocks east, as its packet does. */
+	private static StructureFlightEntity fly(ServerPlayer player) {
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(RFItems.FLIGHT_CHARM.get()));
+		NetworkRegistry.deliver(new FlyToCoordinatePacket((int) player.getX() + 500, 64, 0, InteractionHand.MAIN_HAND), new DirectPayloadContext(player, true));
+		return assertInstanceOf(StructureFlightEntity.class, player.getVehicle());
 	}
 
 	@Test
