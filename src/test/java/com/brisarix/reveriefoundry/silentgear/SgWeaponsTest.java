@@ -12,6 +12,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -73,6 +74,20 @@ class SgWeaponsTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, greatsword);
 		player.attack(zombie(player.serverLevel(), 300, 2));
 		assertEquals(1, greatsword.getDamageValue());
+	}
+
+	@Test
+	void aFullyChargedJumpHitWithTheAnnihilatorStrikesAgain() {
+		var player = TestHost.player("SgAnnihilator");
+		player.setPos(800, 66, 0);
+		player.setItemInHand(InteractionHand.MAIN_HAND, weapon(RFItems.ANNIHILATOR.gearItem(), 4f));
+		for (int i = 0; i < 20; i++) {
+			player.tick();
+		}
+		player.move(MoverType.SELF, new Vec3(0, -1, 0));
+		var target = zombie(player.serverLevel(), 800, 2);
+		player.attack(target);
+		assertEquals(2.25 * player.getAttributeValue(Attributes.ATTACK_DAMAGE), target.getMaxHealth() - target.getHealth(), 1e-4);
 	}
 
 	@Test

@@ -60,6 +60,12 @@ public class RFGearAnnihilatorItem extends The_Annihilator implements GearWeapon
 
     private final Supplier<GearType> gearType;
 
+    /**
+     * The attacker's attack strength as the server's attack began. The game resets it before
+     * hurtEnemy runs; both calls fall within one attack on the server thread.
+     */
+    private float attackStrength;
+
     public RFGearAnnihilatorItem(Supplier<GearType> gearType, Item.Properties properties) {
         super(GearHelper.getBaseItemProperties().fireResistant());
         this.gearType = gearType;
@@ -251,11 +257,18 @@ public class RFGearAnnihilatorItem extends The_Annihilator implements GearWeapon
     }
 
     @Override
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
+        if (!player.level().isClientSide) {
+            attackStrength = player.getAttackStrengthScale(0.5F);
+        }
+        return super.onLeftClickEntity(stack, player, entity);
+    }
+
+    @Override
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (attacker instanceof Player player) {
-            float attackStrength = player.getAttackStrengthScale(0.5F);
-            // These are the usual jump-attack critical conditions, checked with an attack strength
-            // sampled at partial tick 0.5.
+            // These are the usual jump-attack critical conditions, checked with the attack strength
+            // sampled at partial tick 0.5 before the attack reset it.
             boolean isCritical = attackStrength > 0.9F &&
                     player.fallDistance > 0.0F &&
                     !player.onGround() &&

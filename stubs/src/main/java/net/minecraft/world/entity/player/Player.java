@@ -351,11 +351,14 @@ public abstract class Player extends LivingEntity {
 	}
 
 	/**
-	 * A melee attack: ATTACK_DAMAGE scaled by the attack's recharge, as player-attack damage; if it
+	 * A melee attack, unless AttackEntityEvent is cancelled or the held item's onLeftClickEntity
+	 * returns true: ATTACK_DAMAGE scaled by the attack's recharge, as player-attack damage; if it
 	 * lands, the held item's hurtEnemy and postHurtEnemy run and the player tires a little.
 	 */
 	public void attack(Entity target) {
-		if (NeoForge.EVENT_BUS.post(new AttackEntityEvent(this, target)).isCanceled() || !target.isAttackable()) {
+		ItemStack held = this.getMainHandItem();
+		if (NeoForge.EVENT_BUS.post(new AttackEntityEvent(this, target)).isCanceled()
+				|| !held.isEmpty() && held.getItem().onLeftClickEntity(held, this, target) || !target.isAttackable()) {
 			return;
 		}
 		float damage = (float) this.getAttributeValue(Attributes.ATTACK_DAMAGE);
